@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.zalvetra.supervision.tnemgarf.HomeFragment;
+import com.zalvetra.supervision.tnemgarf.HomeFragment_ViewBinding;
+
+import d.a.c_2;
+
+/**
+ * Passes the view it is given straight to HomeFragment.onViewClicked, where all telling views
+ * apart happens.
+ */
+public class HomeViewClickListener7 extends c_2 {
+
+  public final HomeFragment_ViewBinding binding;
+  public final HomeFragment fragment;
+
+  public HomeViewClickListener7(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void id(View v) {
+      fragment.onViewClicked(v);
+  }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
+import com.zalvetra.supervision.bean.result.UserAnswer;
+import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
+
+import java.util.List;
+
+/**
+ * Handles answer-card taps: it jumps to the tapped question and closes the card.
+ */
+public class AnswerCardItemListener implements e.p.a.a.e_2.a_2 {
+    public final TiKuKaoShiActivity activity;
+    public final List items;
+
+    public AnswerCardItemListener(TiKuKaoShiActivity tiKuKaoShiActivity, List list) {
+        this.activity = tiKuKaoShiActivity;
+        items = list;
+    }
+
+    @Override
+    public void b(View view, RecyclerView.y holder, int position) {
+        // The question is located by its DefineNO, so items must be index-aligned with the card
+        // adapter's list.
+        String stringData = ((UserAnswer.LstTExamSubjectsBean) items.get(position)).getDefineNO();
+        TiKuKaoShiActivity.locateQuestion(this.activity, stringData);
+        TiKuKaoShiActivity.hideAnswerCard(this.activity);
+        TiKuKaoShiActivity tiKuKaoShiActivity = this.activity;
+        // Reads the current index after locating, so the type name matches the question jumped to.
+        tiKuKaoShiActivity.showSubjectTypeName(((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(tiKuKaoShiActivity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity))).getSbjTypeName());
+    }
+
+    /**
+     * Long presses are left unconsumed.
+     */
+    @Override
+    public boolean a(View view, RecyclerView.y holder, int position) {
+        return false;
+    }
+}

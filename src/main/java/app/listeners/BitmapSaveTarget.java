@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalvetra.supervision.ytivitca.AddNoteActivity;
+import app.client.core.base.BaseActivity;
+import app.client.core.util.BitmapUtil;
+import e.d.a.h.a.m_2;
+import e.d.a.h.b.f_2;
+
+import java.io.File;
+
+/**
+ * Image-load target. It saves the loaded bitmap as path/fileName and appends that file to the
+ * note's selected pictures.
+ */
+public class BitmapSaveTarget extends m_2<Bitmap>{
+    public final AddNoteActivity activity;
+    public final String path;
+    public final String fileName;
+    
+    public BitmapSaveTarget(AddNoteActivity activity, String path, String fileName) {
+        this.activity = activity;
+        this.path = path;
+        this.fileName = fileName;
+    }
+    @Override
+    public void a(@c.a.F Bitmap bitmap,
+                              @c.a.G f_2<? super Bitmap> transition) {
+        BitmapUtil.saveBitmap(bitmap, path, fileName);
+        // let the media scanner pick up the saved file
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        // The scanned file and the LocalMedia path must both be path + "/" + fileName, the same
+        // name the bitmap was saved under.
+        scanIntent.setData(Uri.fromFile(new File(path + "/" + fileName)));
+        ((BaseActivity) activity).mContext.sendBroadcast(scanIntent);
+        
+        LocalMedia localMedia = new LocalMedia();
+        localMedia.setPath(path + "/" + fileName);
+        // The list is changed before notifyDataSetChanged, so the grid redraws with the new
+        // picture included.
+        AddNoteActivity.getSelectList(activity).add(localMedia);
+        AddNoteActivity.getImageAdapter(activity).notifyDataSetChanged();
+    }
+}

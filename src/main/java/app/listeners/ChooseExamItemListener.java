@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.supervision.bean.result.DirectoryListBean;
+import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
+
+import java.util.List;
+
+/**
+ * Handles taps on the top-level directory list and fills the sub-directory list from the chosen
+ * item.
+ */
+public class ChooseExamItemListener implements e.p.a.a.e_2.a_2 {
+    private final ChooseExamActivity activity;
+
+    public ChooseExamItemListener(ChooseExamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(View v, RecyclerView.y holder, int position) {
+        DirectoryListBean.InfoBean infoBean = (DirectoryListBean.InfoBean) ChooseExamActivity.getDirectoryList(activity).get(position);
+        // Tapping the row that is already selected does nothing.
+        if (ChooseExamActivity.getSelectedDirectoryId(activity) != infoBean.getDirectoryID()) {
+            ChooseExamActivity.setSelectedDirectoryId(activity, infoBean.getDirectoryID());
+            // The adapter is redrawn so the highlight moves to the new row.
+            ChooseExamActivity.getDirectoryAdapter(activity).notifyDataSetChanged();
+            ChooseExamActivity.getSubDirectoryList(activity).clear();
+            List list = ChooseExamActivity.getSubDirectoryList(activity);
+            List<DirectoryListBean.InfoBean> sub = infoBean.getSub();
+            ChooseExamActivity.setSubDirectoryList(activity, sub);
+            list.addAll(sub);
+            ChooseExamActivity.getSubDirectoryAdapter(activity).notifyDataSetChanged();
+        }
+
+    }
+
+    /**
+     * Returns false so long presses are not consumed.
+     */
+    @Override
+    public boolean a(View view, RecyclerView.y holder, int position) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.CloseAccountActivity;
+import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
+
+/**
+ * Bound to a close-account view. Every click goes to CloseAccountActivity.onViewClicked with the
+ * clicked view, which tells the views apart.
+ */
+public class CloseAccountClickListener extends d.a.c_2 {
+    public final CloseAccountActivity activity;
+    public final CloseAccountActivity_ViewBinding binding;
+
+    public CloseAccountClickListener(CloseAccountActivity_ViewBinding closeAccountActivity_ViewBinding, CloseAccountActivity closeAccountActivity) {
+        this.binding = closeAccountActivity_ViewBinding;
+        this.activity = closeAccountActivity;
+    }
+
+    @Override
+    public void id(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

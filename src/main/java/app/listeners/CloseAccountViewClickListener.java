@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.CloseAccountActivity;
+import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
+
+/**
+ * Bound to another close-account view. Every click also goes to CloseAccountActivity.onViewClicked
+ * with the clicked view.
+ */
+public class CloseAccountViewClickListener extends d.a.c_2 {
+    public final CloseAccountActivity activity;
+    public final CloseAccountActivity_ViewBinding binding;
+
+    public CloseAccountViewClickListener(CloseAccountActivity_ViewBinding closeAccountActivity_ViewBinding, CloseAccountActivity closeAccountActivity) {
+        this.binding = closeAccountActivity_ViewBinding;
+        this.activity = closeAccountActivity;
+    }
+
+    @Override
+    public void id(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
+
+import app.login.ExamManager;
+
+public class ExamAnswerObservable implements m.na.a_2<Boolean> {
+    public final TiKuKaoShiActivity activity;
+
+    public ExamAnswerObservable(TiKuKaoShiActivity tiKuKaoShiActivity) {
+        this.activity = tiKuKaoShiActivity;
+    }
+
+    /**
+     * Restores saved answers into the activity's subject list and hands the Boolean result to the
+     * subscriber.
+     */
+    @Override
+    public void n(m.Ta<? super Boolean> subscriber) {
+        subscriber.E(ExamManager.getSingleton().restoreAnswers(null, TiKuKaoShiActivity.getSubjectList(this.activity)));
+    }
+}

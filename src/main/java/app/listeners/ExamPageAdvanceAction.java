@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
+
+public class ExamPageAdvanceAction implements m.d.b_2<Long> {
+    public final TiKuKaoShiActivity activity;
+
+    public ExamPageAdvanceAction(TiKuKaoShiActivity tiKuKaoShiActivity) {
+        this.activity = tiKuKaoShiActivity;
+    }
+
+    @Override
+    public void n(Long aLong) {
+        // The emitted value is ignored. The pager moves to whatever index the activity holds when
+        // this runs.
+        this.activity.mVpTikukaoshiContent.setCurrentItem(TiKuKaoShiActivity.getCurrentIndex(this.activity));
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.HtmlLeyuActivity;
+import com.zalvetra.supervision.ytivitca.HtmlLeyuActivity_ViewBinding;
+
+/**
+ * Passes every click straight to the activity's onClick. The stored binding is not used by this
+ * class.
+ */
+public class HtmlLeyuClickListener extends d.a.c_2 {
+    public final HtmlLeyuActivity_ViewBinding binding;
+    public final HtmlLeyuActivity activity;
+    
+    public HtmlLeyuClickListener(HtmlLeyuActivity_ViewBinding binding, HtmlLeyuActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

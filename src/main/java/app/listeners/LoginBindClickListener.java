@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.LoginActivity;
+import com.zalvetra.supervision.ytivitca.LoginActivity_ViewBinding;
+
+/**
+ * Bound to a login view. Every click goes to LoginActivity.onViewClicked, which receives the
+ * clicked view.
+ */
+public class LoginBindClickListener extends d.a.c_2 {
+    public final LoginActivity activity;
+    public final LoginActivity_ViewBinding binding;
+
+    public LoginBindClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
+        this.binding = loginActivity_ViewBinding;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void id(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

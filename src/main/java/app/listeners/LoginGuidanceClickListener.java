@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.LoginGuidanceActivity;
+import com.zalvetra.supervision.ytivitca.LoginGuidanceActivity_ViewBinding;
+
+/**
+ * Bound to a login guidance view. Every click goes to LoginGuidanceActivity.onClick with the
+ * clicked view, which tells them apart.
+ */
+public class LoginGuidanceClickListener extends d.a.c_2 {
+    public final LoginGuidanceActivity activity;
+    public final LoginGuidanceActivity_ViewBinding binding;
+
+    public LoginGuidanceClickListener(LoginGuidanceActivity_ViewBinding loginGuidanceActivity_ViewBinding, LoginGuidanceActivity loginGuidanceActivity) {
+        this.binding = loginGuidanceActivity_ViewBinding;
+        this.activity = loginGuidanceActivity;
+    }
+
+    @Override
+    public void id(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.zalvetra.supervision.bean.result.BaseResult;
+import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
+
+import m.Ta;
+
+/**
+ * All callbacks are empty, so the result and any error of the request are both ignored.
+ */
+public class NoOpPlayRecordCallback extends Ta<BaseResult> {
+
+    public final MediaPlayerActivity mediaPlayerActivity;
+
+    public NoOpPlayRecordCallback(MediaPlayerActivity mediaPlayerActivity) {
+        this.mediaPlayerActivity = mediaPlayerActivity;
+    }
+
+    @Override
+    public void E(BaseResult baseResult) {
+
+    }
+
+    @Override
+    public void ke() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

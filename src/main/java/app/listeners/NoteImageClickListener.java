@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.utils.ImagePreviewUtils;
+
+/**
+ * Opens the preview of all note images, starting at this one.
+ */
+public class NoteImageClickListener implements View.OnClickListener {
+
+    public final NoteImageTarget target;
+
+    public NoteImageClickListener(NoteImageTarget target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ImagePreviewUtils.showImages(NoteImageAdapter.getAdapterContext(target.adapter), target.adapter.imageList, target.position);
+    }
+}

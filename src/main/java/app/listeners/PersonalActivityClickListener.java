@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.PersonalActivity;
+import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
+
+/**
+ * Click handler that passes every click to the personal page's onClick, which decides by view.
+ */
+public class PersonalActivityClickListener extends d.a.c_2 {
+    private final PersonalActivity_ViewBinding binding;
+    private final PersonalActivity activity;
+
+    public PersonalActivityClickListener(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Receives each bound click and forwards the view unchanged.
+     */
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.PersonalActivity;
+import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
+
+/**
+ * Second click binding for the personal page. It sends clicks to the same onClick, which tells the
+ * views apart.
+ */
+public class PersonalActivityClickListenerAlt extends d.a.c_2 {
+
+    private final PersonalActivity_ViewBinding binding;
+    private final PersonalActivity activity;
+
+    public PersonalActivityClickListenerAlt(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
+
+import app.common.core.mvp.presenter.FreeClassPresenter;
+import app.login.AppPreferences;
+
+public class PlaybackProgressRunnable implements Runnable {
+
+    public final MediaPlayerActivity mediaPlayerActivity;
+
+    public PlaybackProgressRunnable(MediaPlayerActivity mediaPlayerActivity) {
+        this.mediaPlayerActivity = mediaPlayerActivity;
+    }
+
+    @Override
+    public void run() {
+        // The controls are shown first. Logged-out users then play from the local record;
+        // logged-in users request the server learn record.
+        mediaPlayerActivity.rl_control.post(new ShowControlsRunnable(this));
+        if (!AppPreferences.isLogin()) {
+            MediaPlayerActivity.startLocalPlay(mediaPlayerActivity);
+        } else {
+            ((FreeClassPresenter) MediaPlayerActivity.getPresenter(mediaPlayerActivity)).loadLearnRecord(AppPreferences.getUserPhone(),
+                    MediaPlayerActivity.getVideoId(mediaPlayerActivity), 6, false);
+        }
+    }
+}

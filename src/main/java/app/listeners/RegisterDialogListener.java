@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.zalvetra.supervision.ytivitca.RegisterActivity;
+
+public class RegisterDialogListener implements DialogInterface.OnClickListener {
+    private final RegisterActivity activity;
+
+    public RegisterDialogListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

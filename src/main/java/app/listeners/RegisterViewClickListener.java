@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.RegisterActivity;
+import com.zalvetra.supervision.ytivitca.RegisterActivity_ViewBinding;
+
+/**
+ * Bound to a register view. Every click is passed unchanged to RegisterActivity.onClick with the
+ * clicked view.
+ */
+public class RegisterViewClickListener extends d.a.c_2 {
+    public final RegisterActivity activity;
+    public final RegisterActivity_ViewBinding binding;
+
+    public RegisterViewClickListener(RegisterActivity_ViewBinding registerActivity_ViewBinding, RegisterActivity registerActivity) {
+        this.binding = registerActivity_ViewBinding;
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public void id(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.TestExplainActivity;
+import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
+
+/**
+ * Forwards each click to the activity's onClick unchanged. Nothing here delays or drops clicks.
+ */
+public class TestExplainDebounceListener extends d.a.c_2 {
+    public final TestExplainActivity_ViewBinding binding;
+    public final TestExplainActivity activity;
+    
+    public TestExplainDebounceListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.TestExplainActivity;
+import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
+
+/**
+ * Passes every click straight to the activity's onClick. The stored binding is never read here.
+ */
+public class TestExplainTapListener extends d.a.c_2 {
+    public final TestExplainActivity_ViewBinding binding;
+    public final TestExplainActivity activity;
+    
+    public TestExplainTapListener(TestExplainActivity_ViewBinding binding, TestExplainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.TestReportActivity;
+import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
+
+/**
+ * Click binding for the test report. It passes the clicked view to the activity's onClick.
+ */
+public class TestReportClickListener extends d.a.c_2 {
+    private final TestReportActivity_ViewBinding binding;
+    private final TestReportActivity activity;
+
+    public TestReportClickListener(TestReportActivity_ViewBinding binding, TestReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.TestReportActivity;
+import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
+
+/**
+ * Another test report click binding. It forwards views to the same activity onClick for dispatch.
+ */
+public class TestReportClickListenerAlt extends d.a.c_2 {
+    private final TestReportActivity_ViewBinding binding;
+    private final TestReportActivity activity;
+
+    public TestReportClickListenerAlt(TestReportActivity_ViewBinding binding, TestReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void id(View view) {
+        activity.onClick(view);
+    }
+}

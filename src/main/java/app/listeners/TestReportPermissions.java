@@ -1,0 +1,47 @@
+package app.listeners;
+
+import com.zalvetra.supervision.ytivitca.TestReportActivity;
+
+/**
+ * Requests READ_PHONE_STATE before the test report reads the device id.
+ */
+public final class TestReportPermissions {
+    public static final int PERMISSION_REQUEST_CODE = 3;
+
+    public static final String[] PHONE_PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
+
+    /**
+     * If the permission is already held, the device id is read at once and no dialog is shown.
+     */
+    public static void requestReadPhoneState(@c.a.F TestReportActivity activity) {
+        if (k.a.h_2.d(activity, PHONE_PERMISSIONS)) {
+            activity.getDeviceId_2();
+        } else {
+            c.i.b.b_2.a(activity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
+        }
+
+    }
+
+    /**
+     * Results for other request codes are ignored.
+     */
+    public static void handlePermissionResult(@c.a.F TestReportActivity activity, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case PERMISSION_REQUEST_CODE:
+                if (k.a.h_2.B(grantResults)) {
+                    activity.getDeviceId_2();
+                } else {
+                    // A false result here leads to onNeverAskAgain. Otherwise the denial is
+                    // treated as ordinary.
+                    if (!k.a.h_2.a(activity, PHONE_PERMISSIONS)) {
+                        activity.onNeverAskAgain();
+                    } else {
+                        activity.onPermissionDenied();
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.question.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.supervision.R;
+import com.zalvetra.supervision.adapter.FullyGridLayoutManager;
+import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
+import com.zalvetra.supervision.tnemgarf.questionFragments.CaseAnalysisFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import e.p.a.a.b_2;
+import e.p.a.a.a.c_2;
+
+/**
+ * Binds each explanation's title, its text and an optional grid of images.
+ */
+public class ExplainAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> {
+
+  public final CaseAnalysisFragment fragment;
+
+  public ExplainAdapter(CaseAnalysisFragment fragment, Context context, int layoutId,
+                        List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> datas) {
+    super(context, layoutId, datas);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(c_2 holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean s, int position) {
+    TextView tvExplainTitle = (TextView) holder.La(R.id.tv_explain_title);
+    TextView tvExplainContent = (TextView) holder.La(R.id.tv_explain_content);
+    tvExplainTitle.setText(s.getExplainTitle());
+    // Content must not be null. After trimming, each literal backslash followed by n becomes a
+    // real line break, so "A\nB" shows on two lines.
+    tvExplainContent.setText(s.getExplainContent().trim().replace("\\n", "\n"));
+    List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> explainImgBeanList = s.getFullExplainImg();
+    RecyclerView rv_explain_imgs = (RecyclerView) holder.La(R.id.rv_explain_imgs);
+    // A null or empty image list hides the image grid for this row.
+    if (explainImgBeanList == null || explainImgBeanList.size() <= 0) {
+      rv_explain_imgs.setVisibility(View.GONE);
+    } else {
+      fragment.rv_case_anwser.setVisibility(View.VISIBLE);
+      //图片解析
+      rv_explain_imgs.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
+      // This is a fixed-size list of nulls, one per image. ExplainImageTarget fills slots with
+      // set; add or remove would throw.
+      List<Bitmap> bitmaps = Arrays.asList(new Bitmap[explainImgBeanList.size()]);
+      // A new image adapter and bitmap list are built on every bind, so a rebound row starts with
+      // empty slots again.
+      ExplainImageAdapter explainImageAdapter = new ExplainImageAdapter(ExplainAdapter.this,
+              mContext, R.layout.item_problem_detail_img, explainImgBeanList, bitmaps);
+      rv_explain_imgs.setAdapter(explainImageAdapter);
+    }
+  }
+}

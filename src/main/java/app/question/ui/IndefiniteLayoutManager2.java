@@ -1,0 +1,26 @@
+package app.question.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment;
+
+/**
+ * Differs from a plain LinearLayoutManager only in its cv override, which returns false every
+ * time.
+ */
+public class IndefiniteLayoutManager2 extends LinearLayoutManager {
+
+  public final IndefiniteFragment fragment;
+
+  public IndefiniteLayoutManager2(IndefiniteFragment fragment, Context context) {
+    super(context);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean cv() {
+    return false;
+  }
+}

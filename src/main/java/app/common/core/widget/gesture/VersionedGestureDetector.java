@@ -116,8 +116,7 @@ public abstract class VersionedGestureDetector {
                     float dx = x - this.mPrevX;
                     float dy = y - this.mPrevY;
                     if (!this.mIsDragging) {
-                        // the squared distance is compared with the touch slop as is
-                        this.mIsDragging = (dx * dx) + (dy * dy) >= this.mTouchSlop;
+                        this.mIsDragging = Math.sqrt((dx * dx) + (dy * dy)) >= this.mTouchSlop;
                     }
                     if (this.mIsDragging) {
                         this.mListener.onDrag(dx, dy);

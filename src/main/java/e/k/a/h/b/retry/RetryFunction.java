@@ -29,7 +29,7 @@ public class RetryFunction implements Func1<RetryAttempt, Observable<?>> {
             AppLogger.e("tag", "retry---->" + retryAttempt.getIndex());
             // The wait grows linearly: delay + (index-1) * delayStep. With the defaults, indexes 1
             // to 3 wait 3000, 6000 and 9000 ms.
-            return Observable.i(retryWithDelay.getDelay()
+            return Observable.timer(retryWithDelay.getDelay()
                     + (retryAttempt.getIndex() - 1) * retryWithDelay.getDelayStep(), TimeUnit.MILLISECONDS);
         }
         return Observable.<Object>error(retryAttempt.getThrowable());

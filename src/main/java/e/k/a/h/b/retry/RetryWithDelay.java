@@ -51,10 +51,10 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
         // The range has count+1 indexes, so the failure after the last retry still gets an
         // attempt, which RetryFunction turns into the error. With count 3, indexes 1 to 3 retry
         // and index 4 fails.
-        return attempts.b(
+        return attempts.zipWith(
                 Observable.range(1, count + 1),
                 new RetryAttemptFactory(this))
-                .t(new RetryFunction(this));
+                .flatMap(new RetryFunction(this));
     }
 
     class RetryAttempt {

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.CheckSmsCodeActivity_ViewBinding;
 /**
  * Next button on the SMS code page. Each click hands control to the activity's next step.
  */
-public class CheckSmsCodeNextListener extends d.a.c_2 {
+public class CheckSmsCodeNextListener extends butterknife.internal.DebouncingOnClickListener {
     private final CheckSmsCodeActivity_ViewBinding binding;
     private final CheckSmsCodeActivity activity;
 
@@ -18,7 +18,7 @@ public class CheckSmsCodeNextListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.next();
     }
 

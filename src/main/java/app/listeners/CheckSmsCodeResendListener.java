@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.CheckSmsCodeActivity_ViewBinding;
 /**
  * Resend button on the SMS code page. Each click asks the activity to send the code again.
  */
-public class CheckSmsCodeResendListener extends d.a.c_2 {
+public class CheckSmsCodeResendListener extends butterknife.internal.DebouncingOnClickListener {
     private final CheckSmsCodeActivity_ViewBinding binding;
     private final CheckSmsCodeActivity activity;
 
@@ -18,7 +18,7 @@ public class CheckSmsCodeResendListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.sendAgain();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.LauncherActivity;
 import com.zalvetra.supervision.ytivitca.LoginGuidanceActivity;
-import app.client.core.manager.AppActivityManager;
+import app.core.common.manager.AppActivityManager;
 import app.login.AppLogger;
 import app.login.LoginVerifier;
 

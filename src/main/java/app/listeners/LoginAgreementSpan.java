@@ -19,7 +19,7 @@ public class LoginAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View v) {
+    public void onClick(@androidx.annotation.NonNull View v) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "http://www.school.example/zhucexieyi.html");
         LoginActivity.openActivity(this.activity, HtmlActivity.class, bundle);

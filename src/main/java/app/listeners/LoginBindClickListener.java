@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.LoginActivity_ViewBinding;
  * Bound to a login view. Every click goes to LoginActivity.onViewClicked, which receives the
  * clicked view.
  */
-public class LoginBindClickListener extends d.a.c_2 {
+public class LoginBindClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final LoginActivity activity;
     public final LoginActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class LoginBindClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.LoginGuidanceActivity_ViewBinding;
  * Bound to a login guidance view. Every click goes to LoginGuidanceActivity.onClick with the
  * clicked view, which tells them apart.
  */
-public class LoginGuidanceClickListener extends d.a.c_2 {
+public class LoginGuidanceClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final LoginGuidanceActivity activity;
     public final LoginGuidanceActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class LoginGuidanceClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

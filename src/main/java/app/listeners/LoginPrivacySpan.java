@@ -19,7 +19,7 @@ public class LoginPrivacySpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View v) {
+    public void onClick(@androidx.annotation.NonNull View v) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "https://m.school.example/bk/yszc.html");
         LoginActivity.openPage(this.activity, HtmlActivity.class, bundle);

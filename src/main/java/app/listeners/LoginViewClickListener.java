@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.LoginActivity_ViewBinding;
  * Created with the login view binding. Each click goes to LoginActivity.onViewClicked with the
  * clicked view.
  */
-public class LoginViewClickListener extends d.a.c_2 {
+public class LoginViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final LoginActivity activity;
     public final LoginActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class LoginViewClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.PasswordSettingActivity_ViewBinding;
  * Forwards each click to the activity's onViewClicked, not onClick. The stored binding is unused
  * here.
  */
-public class PasswordSettingClickListener extends d.a.c_2 {
+public class PasswordSettingClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final PasswordSettingActivity_ViewBinding binding;
     public final PasswordSettingActivity activity;
     
@@ -19,7 +19,7 @@ public class PasswordSettingClickListener extends d.a.c_2 {
     }
     
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.RegisterActivity_ViewBinding;
  * Bound to a register view. Every click is passed unchanged to RegisterActivity.onClick with the
  * clicked view.
  */
-public class RegisterViewClickListener extends d.a.c_2 {
+public class RegisterViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final RegisterActivity activity;
     public final RegisterActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class RegisterViewClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

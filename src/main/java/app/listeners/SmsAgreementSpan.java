@@ -20,7 +20,7 @@ public class SmsAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "http://www.portal.example/zhucexieyi.html");
         SMSLoginActivity.openAgreementPage(activity, HtmlActivity.class, bundle);

@@ -20,7 +20,7 @@ public class SmsPrivacySpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@c.a.F View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "https://m.portal.example/bk/yszc.html");
         SMSLoginActivity.openPrivacyPage(activity, HtmlActivity.class, bundle);

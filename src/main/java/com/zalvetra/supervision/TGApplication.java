@@ -3,9 +3,10 @@ package com.zalvetra.supervision;
 import android.app.Application;
 
 import app.login.PreferenceHelper;
+import app.login.ToastUtil;
 
 /**
- * The application: opens the preferences store before any screen reads it.
+ * The application: opens the preferences store and the toasts before any screen uses them.
  */
 public class TGApplication extends Application {
 
@@ -13,5 +14,6 @@ public class TGApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PreferenceHelper.init(this);
+        ToastUtil.init(this);
     }
 }

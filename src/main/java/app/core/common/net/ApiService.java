@@ -1,0 +1,42 @@
+package app.core.common.net;
+
+import com.zalvetra.supervision.bean.result.BaseResult;
+import com.zalvetra.supervision.bean.result.TGSMSCode;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
+
+/**
+ * The server's endpoints. Each answers in the envelope of BaseResult.
+ */
+public interface ApiService {
+
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<TGSMSCode> login(@Field("phone") String phone, @Field("password") String password);
+
+    /** type: "register", "reset" or "login"; the server says whether the phone fits. */
+    @FormUrlEncoded
+    @POST("user/sendCode")
+    Observable<BaseResult> sendCode(@Field("phone") String phone, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("user/checkCode")
+    Observable<BaseResult> checkCode(@Field("phone") String phone, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("user/smsLogin")
+    Observable<TGSMSCode> smsLogin(@Field("phone") String phone, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<TGSMSCode> register(@Field("phone") String phone, @Field("password") String password,
+                                   @Field("deviceNo") String deviceNo, @Field("channel") String channel);
+
+    @FormUrlEncoded
+    @POST("user/resetPassword")
+    Observable<TGSMSCode> resetPassword(@Field("phone") String phone, @Field("password") String password,
+                                        @Field("password2") String password2);
+}

@@ -1,0 +1,65 @@
+package com.zalvetra.supervision.ytivitca;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalvetra.supervision.R;
+
+import app.core.common.base.BaseActivity;
+import app.listeners.LoginGuidanceAgreementSpan;
+import app.listeners.LoginGuidancePrivacySpan;
+import butterknife.BindView;
+
+/**
+ * The way in for a user who is not logged in: password login, SMS login or registration, under
+ * the user agreement and the privacy policy.
+ */
+public class LoginGuidanceActivity extends BaseActivity {
+    @BindView(R.id.tv_agreement)
+    public TextView tvAgreement;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login_guidance;
+    }
+
+    @Override
+    public void initView() {
+        String text = "登录即代表同意《用户协议》和《隐私政策》";
+        SpannableString span = new SpannableString(text);
+        int agreement = text.indexOf("《用户协议》");
+        int privacy = text.indexOf("《隐私政策》");
+        span.setSpan(new LoginGuidanceAgreementSpan(this), agreement, agreement + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new LoginGuidancePrivacySpan(this), privacy, privacy + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvAgreement.setText(span);
+        tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_password_login:
+                launch(LoginActivity.class);
+                break;
+            case R.id.btn_sms_login:
+                launch(SMSLoginActivity.class);
+                break;
+            case R.id.btn_register:
+                launch(RegisterActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void openAgreementPage(LoginGuidanceActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+        activity.launch(cls, bundle);
+    }
+
+    public static void openPrivacyPage(LoginGuidanceActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+        activity.launch(cls, bundle);
+    }
+}

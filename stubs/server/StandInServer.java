@@ -49,6 +49,7 @@ public class StandInServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(seedFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     static File seedFile() {

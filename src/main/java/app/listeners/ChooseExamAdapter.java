@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Directory list adapter. The row whose id matches the activity's selected id is highlighted.
  */
-public class ChooseExamAdapter extends e.p.a.a.b_2<DirectoryListBean.InfoBean> {
+public class ChooseExamAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<DirectoryListBean.InfoBean> {
     private final ChooseExamActivity activity;
 
     public ChooseExamAdapter(ChooseExamActivity activity, Context context, int layoutId, List datas) {
@@ -22,17 +22,17 @@ public class ChooseExamAdapter extends e.p.a.a.b_2<DirectoryListBean.InfoBean> {
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, DirectoryListBean.InfoBean infoBean, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
 
-        TextView tvChapterName = (TextView) holder.La(R.id.tv_title);
+        TextView tvChapterName = (TextView) holder.getView(R.id.tv_title);
         tvChapterName.setText(infoBean.getDirectoryName());
         // Every row is set in both branches, so a recycled view never keeps an old highlight.
         if (infoBean.getDirectoryID() == ChooseExamActivity.getSelectedDirectoryId(activity)) {
             tvChapterName.setTextColor(activity.getResources().getColor(R.color.tg_color1));
-            holder.Fw().setBackgroundColor(activity.getResources().getColor(R.color.tg_color7));
+            holder.getConvertView().setBackgroundColor(activity.getResources().getColor(R.color.tg_color7));
         } else {
             tvChapterName.setTextColor(activity.getResources().getColor(R.color.tg_color3));
-            holder.Fw().setBackgroundColor(Color.parseColor("#f9f9f9"));
+            holder.getConvertView().setBackgroundColor(Color.parseColor("#f9f9f9"));
         }
     }
 }

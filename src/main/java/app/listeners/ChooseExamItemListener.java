@@ -13,7 +13,7 @@ import java.util.List;
  * Handles taps on the top-level directory list and fills the sub-directory list from the chosen
  * item.
  */
-public class ChooseExamItemListener implements e.p.a.a.e_2.a_2 {
+public class ChooseExamItemListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
     private final ChooseExamActivity activity;
 
     public ChooseExamItemListener(ChooseExamActivity activity) {
@@ -21,7 +21,7 @@ public class ChooseExamItemListener implements e.p.a.a.e_2.a_2 {
     }
 
     @Override
-    public void b(View v, RecyclerView.y holder, int position) {
+    public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
         DirectoryListBean.InfoBean infoBean = (DirectoryListBean.InfoBean) ChooseExamActivity.getDirectoryList(activity).get(position);
         // Tapping the row that is already selected does nothing.
         if (ChooseExamActivity.getSelectedDirectoryId(activity) != infoBean.getDirectoryID()) {
@@ -31,7 +31,6 @@ public class ChooseExamItemListener implements e.p.a.a.e_2.a_2 {
             ChooseExamActivity.getSubDirectoryList(activity).clear();
             List list = ChooseExamActivity.getSubDirectoryList(activity);
             List<DirectoryListBean.InfoBean> sub = infoBean.getSub();
-            ChooseExamActivity.setSubDirectoryList(activity, sub);
             list.addAll(sub);
             ChooseExamActivity.getSubDirectoryAdapter(activity).notifyDataSetChanged();
         }
@@ -42,7 +41,7 @@ public class ChooseExamItemListener implements e.p.a.a.e_2.a_2 {
      * Returns false so long presses are not consumed.
      */
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 }

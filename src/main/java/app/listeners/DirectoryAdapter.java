@@ -12,19 +12,19 @@ import java.util.List;
 /**
  * Binds one directory row to its name and its selection flag.
  */
-public class DirectoryAdapter extends e.p.a.a.b_2<DirectoryListBean.InfoBean> {
+public class DirectoryAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<DirectoryListBean.InfoBean> {
     public final ChooseExamActivity activity;
 
     public DirectoryAdapter(ChooseExamActivity chooseExamActivity, Context context, int layoutId, List data) {
-        this.activity = chooseExamActivity;
         super(context, layoutId, data);
+        this.activity = chooseExamActivity;
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, DirectoryListBean.InfoBean infoBean, int position) {
-        ((TextView) holder.La(R.id.tv_title)).setText(infoBean.getDirectoryName());
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
+        ((TextView) holder.getView(R.id.tv_title)).setText(infoBean.getDirectoryName());
         // Passes isSelecd for the check-mark view. Only DirectoryItemListener flips that flag, and
         // it then notifies the adapter.
-        holder.t(R.id.iv_choosed, infoBean.isSelecd());
+        holder.setVisible(R.id.iv_choosed, infoBean.isSelecd());
     }
 }

@@ -10,7 +10,7 @@ import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
 /**
  * A tap toggles one directory's selection. Long presses return false and are left unconsumed.
  */
-public class DirectoryItemListener implements e.p.a.a.e_2.a_2 {
+public class DirectoryItemListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
     public final ChooseExamActivity activity;
 
     public DirectoryItemListener(ChooseExamActivity chooseExamActivity) {
@@ -18,13 +18,13 @@ public class DirectoryItemListener implements e.p.a.a.e_2.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
-        ((DirectoryListBean.InfoBean) ChooseExamActivity.getDirectoryList(this.activity).get(position)).changeSelect();
-        ChooseExamActivity.getDirectoryAdapter(this.activity).notifyDataSetChanged();
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        ((DirectoryListBean.InfoBean) ChooseExamActivity.getSubDirectoryList(this.activity).get(position)).changeSelect();
+        ChooseExamActivity.getSubDirectoryAdapter(this.activity).notifyDataSetChanged();
     }
 }

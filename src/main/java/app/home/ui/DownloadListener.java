@@ -52,6 +52,7 @@ public class DownloadListener extends DownloadCallback {
 
     @Override
     public void onError(Throwable e) {
+        fragment.hideLoading();
         // On error, the dialog is dismissed only when both the dialog and the task exist.
         if(HomeFragment.accessDownloadDialog(fragment) != null && HomeFragment.accessDownloadTask(fragment) != null){
             HomeFragment.accessDownloadDialog(fragment).dismiss();

@@ -9,16 +9,16 @@ import com.zalvetra.supervision.tnemgarf.HomeFragment;
 
 import java.util.List;
 
-import e.d.a.d_2;
-import e.d.a.h.g_2;
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Fills one free-class row with the class name, the listener count and the cover image. The count
  * is joined as-is, so 12 shows as "12人已听".
  */
-public class FreeClassAdapter extends b_2<FreeClassListBean.InfoBean> {
+public class FreeClassAdapter extends CommonAdapter<FreeClassListBean.InfoBean> {
 
     public final HomeFragment fragment;
 
@@ -28,19 +28,19 @@ public class FreeClassAdapter extends b_2<FreeClassListBean.InfoBean> {
     }
 
     @Override
-    public void a(c_2 holder, FreeClassListBean.InfoBean infoBean, int position) {
-        holder.m(R.id.tv_class_name, infoBean.getClassName());
-        holder.m(R.id.tv_renshu, infoBean.getLearnCount() + "人已听");
-        ImageView iv_img = (ImageView) holder.La(R.id.iv_img);
-        g_2 ro = new g_2();
+    public void convert(ViewHolder holder, FreeClassListBean.InfoBean infoBean, int position) {
+        holder.setText(R.id.tv_class_name, infoBean.getClassName());
+        holder.setText(R.id.tv_renshu, infoBean.getLearnCount() + "人已听");
+        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
+        RequestOptions ro = new RequestOptions();
         // Both option calls take the same drawable, so a failed cover looks the same as the other
         // state.
-        ro.ug(R.drawable.zhanweitu_shipin)
+        ro.placeholder(R.drawable.zhanweitu_shipin)
                 .error(R.drawable.zhanweitu_shipin)
-                .mA();
-        d_2.ya(mContext)
+                .centerCrop();
+        Glide.with(mContext)
                 .load(infoBean.getClassImg())
-                .b(ro)
-                .i(iv_img);
+                .apply(ro)
+                .into(iv_img);
     }
 }

@@ -12,7 +12,7 @@ import com.zalvetra.supervision.ytivitca.FreeClassDetailActivity;
 /**
  * Opens FreeClassDetailActivity for the tapped free class.
  */
-public class FreeClassItemClickListener implements e.p.a.a.e_2.a_2 {
+public class FreeClassItemClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
 
     public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public class FreeClassItemClickListener implements e.p.a.a.e_2.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y viewHolder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // position indexes the fragment's own free-class list, so that list must stay in step with
         // the adapter's rows. Otherwise the wrong class opens or the index is out of range.
         FreeClassListBean.InfoBean infoBean = (FreeClassListBean.InfoBean) HomeFragment.accessFreeClassList(fragment).get(position);
@@ -34,7 +34,7 @@ public class FreeClassItemClickListener implements e.p.a.a.e_2.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y viewHolder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 }

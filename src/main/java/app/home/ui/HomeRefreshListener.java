@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalvetra.supervision.tnemgarf.HomeFragment;
 
-import app.main.common.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 public class HomeRefreshListener extends BaseRefreshHandler {
     public final HomeFragment fragment;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.supervision.tnemgarf.HomeFragment;
 import com.zalvetra.supervision.tnemgarf.HomeFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it is given straight to HomeFragment.onViewClicked, where all telling views
  * apart happens.
  */
-public class HomeViewClickListener3 extends c_2 {
+public class HomeViewClickListener3 extends DebouncingOnClickListener {
 
   public final HomeFragment_ViewBinding binding;
   public final HomeFragment fragment;
@@ -22,7 +22,7 @@ public class HomeViewClickListener3 extends c_2 {
   }
 
   @Override
-  public void id(View v) {
+  public void doClick(View v) {
       fragment.onViewClicked(v);
   }
 }

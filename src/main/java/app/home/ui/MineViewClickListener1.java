@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.supervision.tnemgarf.MineFragment;
 import com.zalvetra.supervision.tnemgarf.MineFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it is given straight to MineFragment.onViewClicked, where all telling views
  * apart happens.
  */
-public class MineViewClickListener1 extends c_2 {
+public class MineViewClickListener1 extends DebouncingOnClickListener {
 
   public final MineFragment_ViewBinding binding;
   public final MineFragment fragment;
@@ -22,7 +22,7 @@ public class MineViewClickListener1 extends c_2 {
   }
 
   @Override
-  public void id(View v) {
+  public void doClick(View v) {
       fragment.onViewClicked(v);
   }
 }

@@ -28,6 +28,7 @@ import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 import server.StandInServer;
 
 /**
@@ -37,6 +38,8 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StandInServer server;
+    /** The clock of Rx timers: retries and tickers run as a test lets time pass. */
+    protected final TestScheduler time = new TestScheduler();
 
     @Before
     public void setUpApp() throws Exception {
@@ -47,6 +50,7 @@ public abstract class AppTest {
         bus.setAccessible(true);
         bus.set(null, null);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RxJavaHooks.setOnComputationScheduler(s -> time);
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
@@ -84,6 +88,12 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Lets the seconds pass for Rx timers, then lets the main thread run. */
+    protected void pass(long seconds) {
+        time.advanceTimeBy(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -97,6 +107,23 @@ public abstract class AppTest {
     protected static void type(TextView view, String text) {
         view.setText(text);
         idle();
+    }
+
+    /** Lets the main thread run until the condition holds, as work on other threads ends. */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Taps the row of a list at the position. */
+    protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -24,6 +24,11 @@ public class AppActivityManager {
         activities.remove(activity);
     }
 
+    /** The screen opened last that is still open. */
+    public Activity currentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public void finishActivity(Activity activity) {
         if (activity != null && !activity.isFinishing()) {
             activity.finish();

@@ -1,11 +1,15 @@
 package app.core.common.net;
 
 import com.zalvetra.supervision.bean.result.BaseResult;
+import com.zalvetra.supervision.bean.result.DirectoryListBean;
+import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -39,4 +43,11 @@ public interface ApiService {
     @POST("user/resetPassword")
     Observable<TGSMSCode> resetPassword(@Field("phone") String phone, @Field("password") String password,
                                         @Field("password2") String password2);
+
+    /** The exams: each top-level directory with its sub-directories. */
+    @GET("exam/directories")
+    Observable<DirectoryListBean> getDirectories();
+
+    @GET("home/freeClasses")
+    Observable<FreeClassListBean> getFreeClasses(@Query("directoryId") int directoryId);
 }

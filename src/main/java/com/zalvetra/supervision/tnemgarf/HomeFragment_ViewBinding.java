@@ -1,0 +1,57 @@
+package com.zalvetra.supervision.tnemgarf;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.supervision.R;
+
+import app.home.ui.HomeViewClickListener1;
+import app.home.ui.HomeViewClickListener10;
+import app.home.ui.HomeViewClickListener11;
+import app.home.ui.HomeViewClickListener2;
+import app.home.ui.HomeViewClickListener3;
+import app.home.ui.HomeViewClickListener4;
+import app.home.ui.HomeViewClickListener5;
+import app.home.ui.HomeViewClickListener6;
+import app.home.ui.HomeViewClickListener7;
+import app.home.ui.HomeViewClickListener8;
+import app.home.ui.HomeViewClickListener9;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class HomeFragment_ViewBinding implements Unbinder {
+  public HomeFragment target;
+  public final View[] clicked = new View[11];
+
+  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    this.target = target;
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    target.tvExamName = Utils.findRequiredViewAsType(source, R.id.tv_exam_name, "field 'tvExamName'", TextView.class);
+    target.rvFreeClass = Utils.findRequiredViewAsType(source, R.id.rv_free_class, "field 'rvFreeClass'", RecyclerView.class);
+    int[] ids = {R.id.tv_exam_name, R.id.ll_zhangjie, R.id.ll_linian, R.id.ll_mokao, R.id.ll_cuoti, R.id.ll_jilu,
+        R.id.ll_shoucang, R.id.ll_biji, R.id.ll_search, R.id.ll_live, R.id.ll_download};
+    View.OnClickListener[] listeners = {new HomeViewClickListener1(this, target), new HomeViewClickListener2(this, target),
+        new HomeViewClickListener3(this, target), new HomeViewClickListener4(this, target), new HomeViewClickListener5(this, target),
+        new HomeViewClickListener6(this, target), new HomeViewClickListener7(this, target), new HomeViewClickListener8(this, target),
+        new HomeViewClickListener9(this, target), new HomeViewClickListener10(this, target), new HomeViewClickListener11(this, target)};
+    for (int i = 0; i < ids.length; i++) {
+      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
+      clicked[i].setOnClickListener(listeners[i]);
+    }
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.flContent = null;
+    target.tvExamName = null;
+    target.rvFreeClass = null;
+    target = null;
+    for (View view : clicked) {
+      view.setOnClickListener(null);
+    }
+  }
+}

@@ -50,6 +50,13 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        route("feedback/submit", call -> {
+            if (call.get("Content").trim().isEmpty()) {
+                return fail("请输入反馈内容");
+            }
+            table("feedbacks").add(GSON.toJsonTree(call.params));
+            return ok(null);
+        });
     }
 
     static File seedFile() {
@@ -147,7 +154,7 @@ public class StandInServer {
         return result;
     }
 
-    /** A request's parameters, from its query and its form body. */
+    /** A request's parameters, from its query and its form or JSON body. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
         public final String path;
@@ -156,7 +163,13 @@ public class StandInServer {
             path = exchange.getRequestURI().getPath();
             parse(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
-                parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                if (body.startsWith("{")) {
+                    JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e ->
+                            params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
+                } else {
+                    parse(body);
+                }
             }
         }
 

@@ -1,10 +1,12 @@
 package app.core.common.net;
 
+import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -50,4 +52,7 @@ public interface ApiService {
 
     @GET("home/freeClasses")
     Observable<FreeClassListBean> getFreeClasses(@Query("directoryId") int directoryId);
+
+    @POST("feedback/submit")
+    Observable<BaseResult> submitFeedback(@Body FeedbackRequest request);
 }

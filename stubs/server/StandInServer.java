@@ -50,6 +50,7 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        MineRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");
@@ -118,7 +119,8 @@ public class StandInServer {
             result = fail("服务器错误: " + e);
         }
         byte[] body = (result instanceof byte[]) ? (byte[]) result : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", result instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().add("Content-Type", !(result instanceof byte[]) ? "application/json; charset=utf-8"
+                : exchange.getRequestURI().getPath().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

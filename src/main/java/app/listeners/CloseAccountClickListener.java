@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
  * Bound to a close-account view. Every click goes to CloseAccountActivity.onViewClicked with the
  * clicked view, which tells the views apart.
  */
-public class CloseAccountClickListener extends d.a.c_2 {
+public class CloseAccountClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final CloseAccountActivity activity;
     public final CloseAccountActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class CloseAccountClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
  * Bound to another close-account view. Every click also goes to CloseAccountActivity.onViewClicked
  * with the clicked view.
  */
-public class CloseAccountViewClickListener extends d.a.c_2 {
+public class CloseAccountViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final CloseAccountActivity activity;
     public final CloseAccountActivity_ViewBinding binding;
 
@@ -19,7 +19,7 @@ public class CloseAccountViewClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

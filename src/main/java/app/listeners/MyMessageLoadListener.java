@@ -3,13 +3,13 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.zalvetra.supervision.ytivitca.MyMessageListActivity;
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * 刷新与加载更多
  */
-public class MyMessageLoadListener extends g_2 {
+public class MyMessageLoadListener extends PtrDefaultHandler2 {
     public final MyMessageListActivity activity;
 
     public MyMessageLoadListener(MyMessageListActivity activity) {
@@ -18,17 +18,17 @@ public class MyMessageLoadListener extends g_2 {
     }
 
     @Override
-    public void e(l_2 refreshLayout) {
-        // zk runs on the layout first in both paths.
-        activity.fragmentConsultationPtr.zk();
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
+        // refreshComplete runs on the layout first in both paths.
+        activity.fragmentConsultationPtr.refreshComplete();
         // The page is reset to 1 before the reload.
         MyMessageListActivity.setPage(activity, 1);
         MyMessageListActivity.loadMessages(activity);
     }
 
     @Override
-    public void d(l_2 refreshLayout) {
-        activity.fragmentConsultationPtr.zk();
+    public void onLoadMoreBegin(PtrFrameLayout refreshLayout) {
+        activity.fragmentConsultationPtr.refreshComplete();
         // The page only advances when more data exists; otherwise a toast shows and the page
         // number stays unchanged.
         if (MyMessageListActivity.hasMore(activity)) {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import com.zalvetra.supervision.ytivitca.MyMessageListActivity;
-import app.core.common.helper.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 /**
  * 我的消息数据刷新

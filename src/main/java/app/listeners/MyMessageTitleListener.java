@@ -17,7 +17,7 @@ public class MyMessageTitleListener implements TGTitle.TitleBarListener {
      * Back goes to the activity's own back handling, and the right button does nothing.
      */
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         activity.onBackPressed();
     }
 

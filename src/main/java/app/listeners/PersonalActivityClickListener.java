@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
 /**
  * Click handler that passes every click to the personal page's onClick, which decides by view.
  */
-public class PersonalActivityClickListener extends d.a.c_2 {
+public class PersonalActivityClickListener extends butterknife.internal.DebouncingOnClickListener {
     private final PersonalActivity_ViewBinding binding;
     private final PersonalActivity activity;
 
@@ -21,7 +21,7 @@ public class PersonalActivityClickListener extends d.a.c_2 {
      * Receives each bound click and forwards the view unchanged.
      */
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
  * Second click binding for the personal page. It sends clicks to the same onClick, which tells the
  * views apart.
  */
-public class PersonalActivityClickListenerAlt extends d.a.c_2 {
+public class PersonalActivityClickListenerAlt extends butterknife.internal.DebouncingOnClickListener {
 
     private final PersonalActivity_ViewBinding binding;
     private final PersonalActivity activity;
@@ -20,7 +20,7 @@ public class PersonalActivityClickListenerAlt extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

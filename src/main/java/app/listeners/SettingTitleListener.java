@@ -18,7 +18,7 @@ public class SettingTitleListener implements TGTitle.TitleBarListener {
      * Title back goes through onBackPressed, so it behaves the same as system back.
      */
     @Override
-    public void onBackClick() {
+    public void onLeftClick() {
         owner.onBackPressed();
     }
 

@@ -4,6 +4,7 @@ import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
+import com.zalvetra.supervision.bean.result.MessageBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 
 import retrofit2.http.Body;
@@ -55,4 +56,17 @@ public interface ApiService {
 
     @POST("feedback/submit")
     Observable<BaseResult> submitFeedback(@Body FeedbackRequest request);
+
+    @FormUrlEncoded
+    @POST("user/modifyNickName")
+    Observable<BaseResult> modifyNickName(@Field("UserId") int userId, @Field("NickName") String nickName);
+
+    /** Removes the user's account: the phone can no longer log in. */
+    @FormUrlEncoded
+    @POST("user/closeAccount")
+    Observable<BaseResult> closeAccount(@Field("UserId") int userId);
+
+    @GET("message/list")
+    Observable<MessageBean> getMessages(@Query("UserId") int userId, @Query("pageIndex") int pageIndex,
+                                        @Query("pageSize") int pageSize);
 }

@@ -1,0 +1,5 @@
+package app.core.common.mvp.view;
+
+public interface ModifyNickNameView extends BaseView {
+    void onNickNameSaved(String nickName);
+}

@@ -25,7 +25,7 @@ public class FreeClassFullscreenListener implements ZPlayer.OnFullscreenChangeLi
             attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             activity.getWindow().setAttributes(attrs);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        } else if (openOrClose) {
+        } else {
             WindowManager.LayoutParams attr = activity.getWindow().getAttributes();
             attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
             activity.getWindow().setAttributes(attr);

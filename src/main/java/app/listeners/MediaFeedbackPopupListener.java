@@ -4,7 +4,7 @@ import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.viewCustom.FeedBackPopupWindow;
 import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
 
-import app.mvp.presenter.FreeClassPresenter;
+import app.core.common.mvp.presenter.FreeClassPresenter;
 
 /**
  * MediaFeedbackPopupListener - 视频反馈弹窗监听器

@@ -15,7 +15,7 @@ public class MediaPlayerSeekListener implements ZPlayer.ProgressListener {
     }
 
     @Override
-    public void onPositionChanged(long position) {
+    public void onProgressTick(long position) {
         // The position is stored before the message is posted, so the handler reads the latest
         // value.
         MediaPlayerActivity.setCurrentPosition(owner, position);

@@ -3,12 +3,12 @@ package app.listeners;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
 
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * All callbacks are empty, so the result and any error of the request are both ignored.
  */
-public class NoOpPlayRecordCallback extends Ta<BaseResult> {
+public class NoOpPlayRecordCallback extends Subscriber<BaseResult> {
 
     public final MediaPlayerActivity mediaPlayerActivity;
 
@@ -17,12 +17,12 @@ public class NoOpPlayRecordCallback extends Ta<BaseResult> {
     }
 
     @Override
-    public void E(BaseResult baseResult) {
+    public void onNext(BaseResult baseResult) {
 
     }
 
     @Override
-    public void ke() {
+    public void onCompleted() {
 
     }
 

@@ -4,13 +4,13 @@ import com.zalvetra.supervision.bean.result.LearnRecordSigle;
 import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
 
 import app.common.core.data.local.PlayProgressSource;
-import m.Ta;
+import rx.Subscriber;
 
 /**
  * Chooses a start position and then always starts playback, whether the record request succeeds,
  * returns another code or fails.
  */
-public class PlayRecordCallback extends Ta<LearnRecordSigle> {
+public class PlayRecordCallback extends Subscriber<LearnRecordSigle> {
 
     public final MediaPlayerActivity mediaPlayerActivity;
 
@@ -22,7 +22,7 @@ public class PlayRecordCallback extends Ta<LearnRecordSigle> {
     }
 
     @Override
-    public void E(LearnRecordSigle learnRecordSigle) {
+    public void onNext(LearnRecordSigle learnRecordSigle) {
 
         // Only code "001" with a non-zero server position uses the server value, scaled by 1000;
         // 95 becomes 95000.
@@ -45,7 +45,7 @@ public class PlayRecordCallback extends Ta<LearnRecordSigle> {
     }
 
     @Override
-    public void ke() {
+    public void onCompleted() {
 
     }
 

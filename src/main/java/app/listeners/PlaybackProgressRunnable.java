@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
 
-import app.common.core.mvp.presenter.FreeClassPresenter;
+import app.core.common.mvp.presenter.FreeClassPresenter;
 import app.login.AppPreferences;
 
 public class PlaybackProgressRunnable implements Runnable {

@@ -4,6 +4,8 @@ import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
+import com.zalvetra.supervision.bean.result.LearnRecordSigle;
+import com.zalvetra.supervision.bean.result.LessonListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 
 import retrofit2.http.Body;
@@ -55,4 +57,18 @@ public interface ApiService {
 
     @POST("feedback/submit")
     Observable<BaseResult> submitFeedback(@Body FeedbackRequest request);
+
+    @GET("freeClass/lessons")
+    Observable<LessonListBean> getClassLessons(@Query("classId") int classId);
+
+    @GET("learn/record")
+    Observable<LearnRecordSigle> getLearnRecord(@Query("phone") String phone, @Query("id") int id, @Query("type") int type,
+                                                @Query("isClass") boolean isClass);
+
+    /** position and duration in seconds; id is the class's or video's, lessonId the lesson's. */
+    @FormUrlEncoded
+    @POST("learn/save")
+    Observable<BaseResult> saveLearnRecord(@Field("phone") String phone, @Field("id") int id, @Field("type") int type,
+                                           @Field("lessonId") int lessonId, @Field("position") int position,
+                                           @Field("duration") int duration);
 }

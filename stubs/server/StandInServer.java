@@ -51,6 +51,7 @@ public class StandInServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         MineRoutes.register(this);
+        ClassRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

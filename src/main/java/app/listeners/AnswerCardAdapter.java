@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Binds one answer-card cell. Each cell is styled as answered or unanswered from its subject bean.
  */
-public class AnswerCardAdapter extends e.p.a.a.b_2 {
+public class AnswerCardAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     public final TiKuKaoShiActivity activity;
     public final List items;
 
     public AnswerCardAdapter(TiKuKaoShiActivity tiKuKaoShiActivity, Context context, int layoutId, List data, List list) {
+        super(context, layoutId, data);
         this.activity = tiKuKaoShiActivity;
         items = list;
-        super(context, layoutId, data);
     }
 
     /**
@@ -28,8 +28,8 @@ public class AnswerCardAdapter extends e.p.a.a.b_2 {
      * index-aligned with the adapter's data.
      */
     @Override
-    public void a(e.p.a.a.a.c_2 holder, Object item, int position) {
-        TextView tvOp = (TextView) holder.La(R.id.tv_datika_option);
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
+        TextView tvOp = (TextView) holder.getView(R.id.tv_datika_option);
         tvOp.setText(((UserAnswer.LstTExamSubjectsBean) this.items.get(position)).getDefineNO());
         UserAnswer.LstTExamSubjectsBean subjectsBean = (UserAnswer.LstTExamSubjectsBean) this.items.get(position);
         int type = subjectsBean.getSbjType();

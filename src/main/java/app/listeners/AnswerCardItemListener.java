@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles answer-card taps: it jumps to the tapped question and closes the card.
  */
-public class AnswerCardItemListener implements e.p.a.a.e_2.a_2 {
+public class AnswerCardItemListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
     public final TiKuKaoShiActivity activity;
     public final List items;
 
@@ -23,7 +23,7 @@ public class AnswerCardItemListener implements e.p.a.a.e_2.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The question is located by its DefineNO, so items must be index-aligned with the card
         // adapter's list.
         String stringData = ((UserAnswer.LstTExamSubjectsBean) items.get(position)).getDefineNO();
@@ -38,7 +38,7 @@ public class AnswerCardItemListener implements e.p.a.a.e_2.a_2 {
      * Long presses are left unconsumed.
      */
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.supervision.ytivitca.CorrectActivity;
 import com.zalvetra.supervision.ytivitca.CorrectActivity_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view unchanged to CorrectActivity.onClick. The binding is held alongside the
  * activity.
  */
-public class CorrectClickForwarderC extends c_2 {
+public class CorrectClickForwarderC extends DebouncingOnClickListener {
 
     public final CorrectActivity_ViewBinding binding;
     public final CorrectActivity activity;
@@ -23,7 +23,7 @@ public class CorrectClickForwarderC extends c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -4,7 +4,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.ExamManager;
 
-public class ExamAnswerObservable implements m.na.a_2<Boolean> {
+public class ExamAnswerObservable implements rx.Observable.OnSubscribe<Boolean> {
     public final TiKuKaoShiActivity activity;
 
     public ExamAnswerObservable(TiKuKaoShiActivity tiKuKaoShiActivity) {
@@ -16,7 +16,7 @@ public class ExamAnswerObservable implements m.na.a_2<Boolean> {
      * subscriber.
      */
     @Override
-    public void n(m.Ta<? super Boolean> subscriber) {
-        subscriber.E(ExamManager.getSingleton().restoreAnswers(null, TiKuKaoShiActivity.getSubjectList(this.activity)));
+    public void call(rx.Subscriber<? super Boolean> subscriber) {
+        subscriber.onNext(ExamManager.getSingleton().restoreAnswers(null, TiKuKaoShiActivity.getSubjectList(this.activity)));
     }
 }

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 import app.login.ExamManager;
 import app.login.PreferenceHelper;
 
-public class ExamDataLoadedAction implements m.d.b_2<Boolean> {
+public class ExamDataLoadedAction implements rx.functions.Action1<Boolean> {
     public final TiKuKaoShiActivity activity;
 
     public ExamDataLoadedAction(TiKuKaoShiActivity tiKuKaoShiActivity) {
@@ -16,7 +16,7 @@ public class ExamDataLoadedAction implements m.d.b_2<Boolean> {
     }
 
     @Override
-    public void n(Boolean aBoolean) {
+    public void call(Boolean aBoolean) {
         // Resets the counter to the first question. For example, with 40 subjects the labels read
         // 1 and /40.
         this.activity.mTvCurrentNum.setText(String.valueOf(1));

@@ -4,7 +4,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.AppLogger;
 
-public class ExamLoadErrorAction implements m.d.b_2<Throwable> {
+public class ExamLoadErrorAction implements rx.functions.Action1<Throwable> {
     public final TiKuKaoShiActivity activity;
 
     public ExamLoadErrorAction(TiKuKaoShiActivity tiKuKaoShiActivity) {
@@ -15,7 +15,7 @@ public class ExamLoadErrorAction implements m.d.b_2<Throwable> {
      * On error the elapsed time is logged and reset to 0, so the timer label restarts from zero.
      */
     @Override
-    public void n(Throwable throwable) {
+    public void call(Throwable throwable) {
         AppLogger.e(TiKuKaoShiActivity.getLogTag(), throwable.toString());
         TiKuKaoShiActivity.setTotalTime(this.activity, 0L);
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
-public class ExamPageAdvanceAction implements m.d.b_2<Long> {
+public class ExamPageAdvanceAction implements rx.functions.Action1<Long> {
     public final TiKuKaoShiActivity activity;
 
     public ExamPageAdvanceAction(TiKuKaoShiActivity tiKuKaoShiActivity) {
@@ -10,7 +10,7 @@ public class ExamPageAdvanceAction implements m.d.b_2<Long> {
     }
 
     @Override
-    public void n(Long aLong) {
+    public void call(Long aLong) {
         // The emitted value is ignored. The pager moves to whatever index the activity holds when
         // this runs.
         this.activity.mVpTikukaoshiContent.setCurrentItem(TiKuKaoShiActivity.getCurrentIndex(this.activity));

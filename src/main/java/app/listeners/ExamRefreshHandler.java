@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
-import app.common.core.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 public class ExamRefreshHandler extends BaseRefreshHandler {
 

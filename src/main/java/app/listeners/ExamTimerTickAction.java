@@ -4,7 +4,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.TimeUtils;
 
-public class ExamTimerTickAction implements m.d.b_2<Long> {
+public class ExamTimerTickAction implements rx.functions.Action1<Long> {
     public final TiKuKaoShiActivity activity;
 
     public ExamTimerTickAction(TiKuKaoShiActivity tiKuKaoShiActivity) {
@@ -12,7 +12,7 @@ public class ExamTimerTickAction implements m.d.b_2<Long> {
     }
 
     @Override
-    public void n(Long aLong) {
+    public void call(Long aLong) {
         // The emitted value is ignored and each emission adds 1000 ms. For example, 59000 becomes
         // 60000 before the label is reformatted.
         TiKuKaoShiActivity.setTotalTime(this.activity, TiKuKaoShiActivity.getTotalTime(this.activity) + 1000L);

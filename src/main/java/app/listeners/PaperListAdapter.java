@@ -6,15 +6,15 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.viewCustom.RatingBar;
 import com.zalvetra.supervision.ytivitca.PaperListActivity;
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * Binds one paper row: the title, the button image for its status, and the star rating.
  */
-public class PaperListAdapter extends b_2<PaperListBean.InfoBean> {
+public class PaperListAdapter extends CommonAdapter<PaperListBean.InfoBean> {
     
     public final PaperListActivity activity;
     
@@ -24,31 +24,31 @@ public class PaperListAdapter extends b_2<PaperListBean.InfoBean> {
     }
     
     @Override
-    public void a(c_2 holder, PaperListBean.InfoBean item, int position) {
+    public void convert(ViewHolder holder, PaperListBean.InfoBean item, int position) {
         int btnStatus = item.getBtnStatus();
-        holder.m(R.id.tv_paper_name, item.getPaperTitle());
+        holder.setText(R.id.tv_paper_name, item.getPaperTitle());
         // Statuses 0 to 3 each set their own button image. Any other status leaves whatever image
         // the recycled view already shows.
         switch (btnStatus) {
             case 0:
-                holder.Qb(R.id.btn_start, R.drawable.kaishi);
+                holder.setImageResource(R.id.btn_start, R.drawable.kaishi);
                 break;
             case 1:
-                holder.Qb(R.id.btn_start, R.drawable.jixu);
+                holder.setImageResource(R.id.btn_start, R.drawable.jixu);
                 break;
             case 2:
-                holder.Qb(R.id.btn_start, R.drawable.tijiao);
+                holder.setImageResource(R.id.btn_start, R.drawable.tijiao);
                 break;
             case 3:
-                holder.Qb(R.id.btn_start, R.drawable.chongzuo);
+                holder.setImageResource(R.id.btn_start, R.drawable.chongzuo);
                 break;
             default:
                 break;
         }
         // The listener keeps this row's status, so a status change only reaches clicks after the
         // row is bound again.
-        holder.a(R.id.btn_start, new PaperStartClickListener(this, item, btnStatus));
-        RatingBar mRatingBar = (RatingBar) holder.La(R.id.rating_bar);
+        holder.setOnClickListener(R.id.btn_start, new PaperStartClickListener(this, item, btnStatus));
+        RatingBar mRatingBar = (RatingBar) holder.getView(R.id.rating_bar);
         mRatingBar.setStar(item.getDegree());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.ytivitca.PaperListActivity;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
-import app.client.core.mvp.presenter.PaperListPresenter;
+import app.core.common.mvp.presenter.PaperListPresenter;
 
 /**
  * Starts, continues or submits a paper, based on the button status taken when the row was bound.
@@ -35,7 +35,7 @@ public class PaperStartClickListener implements View.OnClickListener {
             b.putString("tag", "zhangjie_lianxi");
         }
         // Statuses 0 and 3 both start fresh with operateStatus 0, and 1 continues with 1. Status 2
-        // submits only when the dialog's show() returns true. Any other status does nothing.
+        // submits once the dialog is confirmed. Any other status does nothing.
         switch (btnStatus) {
             case 0:
             case 3:
@@ -47,10 +47,10 @@ public class PaperStartClickListener implements View.OnClickListener {
                 PaperListActivity.continueExam(adapter.activity, TiKuKaoShiActivity.class, b);
                 break;
             case 2:
-                if (PaperListActivity.getSubmitDialog(adapter.activity).show()) {
+                PaperListActivity.getSubmitDialog(adapter.activity).setPositiveListener((dialog, which) -> {
                     int paperId = item.getPaperId();
                     ((PaperListPresenter) PaperListActivity.getPresenter(adapter.activity)).submitPaper(String.valueOf(paperId));
-                }
+                }).create().show();
                 break;
             default:
                 break;

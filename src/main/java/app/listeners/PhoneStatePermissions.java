@@ -4,9 +4,9 @@ import android.Manifest.permission;
 
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
-import c.a.F;
-import c.i.b.b_2;
-import k.a.h_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * PhoneStatePermissions - 电话状态权限处理
@@ -21,15 +21,15 @@ public final class PhoneStatePermissions {
     public static final String[] PHONE_STATE_PERMISSIONS =
             new String[]{permission.READ_PHONE_STATE};
 
-    public static void onRequestPermissionsResult(@F TiKuKaoShiActivity activity,
+    public static void onRequestPermissionsResult(@NonNull TiKuKaoShiActivity activity,
                                                   int requestCode,
                                                   int[] grantResults) {
         // getDeviceId runs only on the first branch. The other two choose between the denied
         // dialog and the rationale.
         if (requestCode == PHONE_STATE_REQUEST_CODE) {
-            if (h_2.B(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.getDeviceId();
-            } else if (!h_2.a(activity, PHONE_STATE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                 activity.showPermissionDeniedDialog();
             } else {
                 activity.showPermissionRationale();
@@ -37,13 +37,13 @@ public final class PhoneStatePermissions {
         }
     }
 
-    public static void requestPhoneStatePermission(@F TiKuKaoShiActivity activity) {
+    public static void requestPhoneStatePermission(@NonNull TiKuKaoShiActivity activity) {
         // getDeviceId runs at once on this branch; otherwise it runs from the permission result,
         // after a request with code 4.
-        if (h_2.d(activity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.getDeviceId();
         } else {
-            b_2.a(activity, PHONE_STATE_PERMISSIONS, PHONE_STATE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMISSIONS, PHONE_STATE_REQUEST_CODE);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 import app.login.AppPreferences;
 import app.login.NetworkUtil;
 import app.login.ToastUtil;
-import app.mvp.presenter.TiKuKaoShiPresenter;
+import app.core.common.mvp.presenter.TiKuKaoShiPresenter;
 
 /**
  * TiKuKaoShiOptionListener - 题库考试选项点击监听器

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Renders one option of a sub-question and restores its saved selection style.
  */
-public class QuestionOptionAdapter extends e.p.a.a.b_2 {
+public class QuestionOptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     private final List contentList;
     private final String replyAnswer;
     private final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean bean;
@@ -29,11 +29,11 @@ public class QuestionOptionAdapter extends e.p.a.a.b_2 {
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, Object o, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object o, int position) {
         int type = bean.getSbjType();
 
-        TextView tv_choice = (TextView) holder.La(R.id.tv_choice);
-        TextView tv_content = (TextView) holder.La(R.id.tv_choice_content);
+        TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
+        TextView tv_content = (TextView) holder.getView(R.id.tv_choice_content);
         String choice = OptionUtils.toLabel(position);
         tv_choice.setText(choice);
 

@@ -19,7 +19,7 @@ import app.login.PreferenceHelper;
  * Handles taps on a multi-choice sub-question option: toggles it, rebuilds the answer, grades it,
  * adds the time used and saves.
  */
-public class SubQuestionMultiClickListener implements e.p.a.a.e_2.a_2{
+public class SubQuestionMultiClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener{
 
     private final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean bean;
     private final String replyAnswer;
@@ -34,7 +34,7 @@ public class SubQuestionMultiClickListener implements e.p.a.a.e_2.a_2{
     }
 
     @Override
-    public void b(View v, RecyclerView.y holder, int position) {
+    public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
         //禁止考试
         boolean cannotTest = PreferenceHelper.getBoolean("cannot_test");
         // While "cannot_test" is set, a tap only shows a toast; nothing is changed or saved.
@@ -100,7 +100,7 @@ public class SubQuestionMultiClickListener implements e.p.a.a.e_2.a_2{
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 

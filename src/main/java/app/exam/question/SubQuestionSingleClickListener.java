@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles taps on a single-choice sub-question option. A tap on the selected option clears it; a
  * tap on another option selects it and clears the rest.
  */
-public class SubQuestionSingleClickListener implements e.p.a.a.e_2.a_2 {
+public class SubQuestionSingleClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
 
         private final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean bean;
         private final RecyclerView optionList;
@@ -33,7 +33,7 @@ public class SubQuestionSingleClickListener implements e.p.a.a.e_2.a_2 {
         }
 
         @Override
-        public void b(View v, RecyclerView.y holder, int position) {
+        public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
             //禁止考试
             boolean cannotTest = PreferenceHelper.getBoolean("cannot_test");
             // While "cannot_test" is set, a tap only shows a toast; nothing is saved.
@@ -91,7 +91,7 @@ public class SubQuestionSingleClickListener implements e.p.a.a.e_2.a_2 {
         }
 
         @Override
-        public boolean a(View view, RecyclerView.y holder, int position) {
+        public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
             return false;
         }
     }

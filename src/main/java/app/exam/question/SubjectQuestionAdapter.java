@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.BaseQuestionAdapter;
+import app.exam.core.base.BaseQuestionAdapter;
 import app.event.RefreshEvent;
 import app.event.SubjectPageEvent;
 import app.login.ExamManager;
@@ -25,8 +25,8 @@ import com.zalvetra.supervision.viewCustom.AutoSplitTextView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.Ua;
-import m.na;
+import rx.Subscription;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
      * Answer record for the subject being worked on.
      */
     public UserAnswer.LstTExamSubjectsBean userAnswer;
-    public Ua pageTimer;
+    public Subscription pageTimer;
     public int currentPosition = 0;
     public RefreshEvent refreshEvent;
     public String imageSrc;
@@ -50,7 +50,7 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
         return currentView;
     }
 
-    public Ua getPageTimer() {
+    public Subscription getPageTimer() {
         return pageTimer;
     }
 
@@ -168,19 +168,19 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
         if (event.isPageTurn()) {
 
             // The event's position replaces the local index. With position 2 and size 5 it becomes
-            // 3 and the page turns after the delay. Once position reaches size, the index resets
+            // 3 and the page turns after the delay. Once position is the last, the index resets
             // to 0 and a RefreshEvent is posted instead.
             currentPosition = event.getPosition();
 
             int totalSize = event.getSize();
-            if (currentPosition < totalSize) {
+            if (currentPosition < totalSize - 1) {
                 currentPosition++;
                 //延迟翻页
                 ViewPager pager = getCurrentView().findViewById(R.id.vp_sub_question);
                 // The 200 ms delay runs off the click. The handle is kept so getPageTimer callers
                 // can reach it.
-                pageTimer = na.i(200L, TimeUnit.MILLISECONDS)
-                        .b(m.a.b.a_2.hh()).i(new PageTurnConsumer(this, pager));
+                pageTimer = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PageTurnConsumer(this, pager));
             } else {
                 currentPosition = 0;
                 EventBus.getDefault().post(new RefreshEvent(true));
@@ -200,33 +200,33 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
             for (int i = 0; i < items.length; i++) {
                 selectItems.put(OptionUtils.toIndex(items[i]), items[i]);
             }
-            e.p.a.a.b_2 optionAdapter = createOptionAdapter(optionList, t);
+            com.zhy.adapter.recyclerview.CommonAdapter optionAdapter = createOptionAdapter(optionList, t);
             //设置多选响应
-            optionAdapter.a(new ChoiceMultiClickListener(this, t, raw, selectItems));
+            optionAdapter.setOnItemClickListener(new ChoiceMultiClickListener(this, t, raw, selectItems));
         }
     }
 
     /*单选逻辑实现*/
     private void setupSingleChoice(final RecyclerView optionList, final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX t) {
         if (t != null) {
-            e.p.a.a.b_2 optionAdapter = createOptionAdapter(optionList, t);
+            com.zhy.adapter.recyclerview.CommonAdapter optionAdapter = createOptionAdapter(optionList, t);
             //设置单选响应
-            optionAdapter.a(new ChoiceSingleClickListener(this, t, optionList));
+            optionAdapter.setOnItemClickListener(new ChoiceSingleClickListener(this, t, optionList));
         }
     }
 
     /**
      * The option list is passed as both data and content. The inner adapter is returned so the
-     * caller can attach its click listener; the RecyclerView receives the f_2 wrapper.
+     * caller can attach its click listener; the RecyclerView receives the wrapper.
      */
-    @c.a.F
-    private e.p.a.a.b_2 createOptionAdapter(RecyclerView optionList, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX t) {
+    @androidx.annotation.NonNull
+    private com.zhy.adapter.recyclerview.CommonAdapter createOptionAdapter(RecyclerView optionList, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX t) {
         //选项数据
         List list = t.getLstSubjectOptions();
         UserAnswer.LstTExamSubjectsBean localUserAnswer = ExamManager.getSingleton().getAnswerBySubjectId(t.getSbjId());
         //这里载入选项adapter
         SubjectOptionAdapter optionAdapter = new SubjectOptionAdapter(this, context, R.layout.options_item, list, t, localUserAnswer, list);
-        optionList.setAdapter(new e.p.a.a.c.f_2<>(optionAdapter));
+        optionList.setAdapter(new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(optionAdapter));
         return optionAdapter;
     }
 

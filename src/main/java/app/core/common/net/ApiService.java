@@ -4,7 +4,10 @@ import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
+import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
+import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
+import com.zalvetra.supervision.bean.result.TiKuResult;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -55,4 +58,37 @@ public interface ApiService {
 
     @POST("feedback/submit")
     Observable<BaseResult> submitFeedback(@Body FeedbackRequest request);
+
+    /** specialId: 1 chapter practice, 2 past papers, 6 entry test. */
+    @GET("exam/papers")
+    Observable<PaperListBean> getPaperList(@Query("specialId") int specialId, @Query("directoryId") int directoryId,
+                                           @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("userId") int userId);
+
+    @GET("exam/paperQuestions")
+    Observable<TiKuKaoShiBean> getPaperQuestions(@Query("paperId") int paperId, @Query("userId") int userId,
+                                                 @Query("operateStatus") int operateStatus);
+
+    /** answers: the UserAnswer sheet, as JSON. */
+    @FormUrlEncoded
+    @POST("exam/saveAnswers")
+    Observable<BaseResult> saveAnswers(@Field("answers") String answers);
+
+    /** Scores the answers kept; ExtData of the answer is the report's id. */
+    @FormUrlEncoded
+    @POST("exam/submitPaper")
+    Observable<TiKuResult> submitPaper(@Field("paperId") String paperId, @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST("question/collect")
+    Observable<BaseResult> collect(@Field("type") int type, @Field("paperId") int paperId, @Field("sbjId") int sbjId,
+                                   @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST("question/cancelCollect")
+    Observable<BaseResult> cancelCollect(@Field("sbjId") int sbjId, @Field("paperId") int paperId, @Field("userId") int userId);
+
+    @FormUrlEncoded
+    @POST("question/correct")
+    Observable<BaseResult> submitCorrect(@Field("SubjectID") String subjectId, @Field("SubjectType") String subjectType,
+                                         @Field("kind") String kind, @Field("content") String content, @Field("userId") int userId);
 }

@@ -22,6 +22,7 @@ import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.ytivitca.LiveClassListActivity;
 import com.zalvetra.supervision.ytivitca.MyNoteListActivity;
+import com.zalvetra.supervision.ytivitca.PaperListActivity;
 import com.zalvetra.supervision.ytivitca.SearchActivity;
 import com.zalvetra.supervision.ytivitca.ViewPagerActivity;
 
@@ -145,6 +146,18 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 directoryList.add(more);
                 directoryAdapter.notifyDataSetChanged();
                 directoryPopup.showAsDropDown(tvExamName);
+                return;
+            case R.id.ll_zhangjie:
+                bundle.putInt("special_id", 1);
+                launch(PaperListActivity.class, bundle);
+                return;
+            case R.id.ll_linian:
+                bundle.putInt("special_id", 2);
+                launch(PaperListActivity.class, bundle);
+                return;
+            case R.id.ll_mokao:
+                bundle.putInt("special_id", 6);
+                launch(PaperListActivity.class, bundle);
                 return;
             case R.id.ll_cuoti:
                 bundle.putInt("type", ViewPagerActivity.TYPE_ERROR);

@@ -1,6 +1,8 @@
 package com.zalvetra.supervision.ytivitca;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,6 +21,7 @@ import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.PaperListPresenter;
 import app.core.common.mvp.view.PaperListView;
 import app.core.common.widget.BaseRefreshHandler;
+import app.core.common.widget.Dialogs;
 import app.core.common.widget.refresh.LoadMoreFooter;
 import app.core.common.widget.refresh.RefreshHeader;
 
@@ -28,7 +31,7 @@ import app.listeners.PaperListAdapter;
 import app.listeners.PaperListTitleListener;
 import app.login.AppPreferences;
 
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +52,7 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
     @BindView(R.id.fragment_consultation_ptr)
     public PtrClassicRefreshLayout fragmentConsultationPtr;
     public List<PaperListBean.InfoBean> mList;
-    public e.p.a.a.b_2 adapter;
+    public com.zhy.adapter.recyclerview.CommonAdapter adapter;
     public int specialId;
     public BaseRefreshHandler statusView;
     public boolean loadMore = true;
@@ -65,11 +68,11 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
         specialId = getIntent().getIntExtra("special_id",0);
     }
 
-    @j.a.b.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String message) {
         // NoteDetailActivity.onBackPressed posts this string. Any other string is ignored.
         if (message.equals("refresh_tag"))
-            fragmentConsultationPtr.qk();
+            fragmentConsultationPtr.autoRefresh();
     }
 
     @Override
@@ -97,16 +100,16 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
         rvPaper.setLayoutManager(new LinearLayoutManager(mContext));
         initAdapter();
 
-        fragmentConsultationPtr.setMode(l_2.b_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         LoadMoreFooter footViewHolder = new LoadMoreFooter(mContext);
         footViewHolder.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footViewHolder);
-        fragmentConsultationPtr.a(footViewHolder);
+        fragmentConsultationPtr.addPtrUIHandler(footViewHolder);
 
         RefreshHeader headerViewHolder = new RefreshHeader(mContext);
         headerViewHolder.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(headerViewHolder);
-        fragmentConsultationPtr.a(headerViewHolder);
+        fragmentConsultationPtr.addPtrUIHandler(headerViewHolder);
 
         fragmentConsultationPtr.setPtrHandler(new PaperRefreshHandler(this));
     }
@@ -182,5 +185,26 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
         // Nothing is requested unless statusView allows loading.
         if (statusView.canLoad())
             presenter.loadPaperList(specialId,AppPreferences.getDirectoryId3(), pageIndex, AppPreferences.getUserID());
+    }
+
+    public static int getPaperType(PaperListActivity activity) {
+        return activity.specialId;
+    }
+
+    public static void startExam(PaperListActivity activity, Class<? extends Activity> cls, Bundle bundle) {
+        activity.launch(cls, bundle);
+    }
+
+    public static void continueExam(PaperListActivity activity, Class<? extends Activity> cls, Bundle bundle) {
+        activity.launch(cls, bundle);
+    }
+
+    /** The confirmation before a paper whose answers are all in is handed in. */
+    public static Dialogs.ConfirmDialogBuilder getSubmitDialog(PaperListActivity activity) {
+        return new Dialogs.ConfirmDialogBuilder(activity.mContext, 2).setBody("确认交卷吗？").setPositiveText("交卷");
+    }
+
+    public static PaperListPresenter getPresenter(PaperListActivity activity) {
+        return activity.presenter;
     }
 }

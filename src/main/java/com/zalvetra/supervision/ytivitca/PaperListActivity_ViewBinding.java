@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.V;
-import c.a.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.PtrLayout.PtrClassicRefreshLayout;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import d.a.g_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views from the activity's layout. No click listeners are set.
@@ -22,24 +22,24 @@ import d.a.g_2;
 public class PaperListActivity_ViewBinding implements Unbinder {
   public PaperListActivity target;
 
-  @V
+  @UiThread
   public PaperListActivity_ViewBinding(PaperListActivity target) {
     // Looks views up in the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public PaperListActivity_ViewBinding(PaperListActivity target, View source) {
     this.target = target;
 
-    target.fl_content = g_2.c(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
-    target.title = g_2.c(source, R.id.title, "field 'title'", TGTitle.class);
-    target.rvPaper = g_2.c(source, R.id.rv_paper, "field 'rvPaper'", RecyclerView.class);
-    target.fragmentConsultationPtr = g_2.c(source, R.id.fragment_consultation_ptr, "field 'fragmentConsultationPtr'", PtrClassicRefreshLayout.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TGTitle.class);
+    target.rvPaper = Utils.findRequiredViewAsType(source, R.id.rv_paper, "field 'rvPaper'", RecyclerView.class);
+    target.fragmentConsultationPtr = Utils.findRequiredViewAsType(source, R.id.fragment_consultation_ptr, "field 'fragmentConsultationPtr'", PtrClassicRefreshLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PaperListActivity target = this.target;
     // A second unbind throws. target is cleared before its fields are set to null.

@@ -1,0 +1,5 @@
+package app.core.common.mvp.view;
+
+public interface CorrectView extends BaseView {
+    void onCorrectSubmitted();
+}

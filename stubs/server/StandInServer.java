@@ -52,6 +52,7 @@ public class StandInServer {
         HomeRoutes.register(this);
         MineRoutes.register(this);
         ClassRoutes.register(this);
+        LiveRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

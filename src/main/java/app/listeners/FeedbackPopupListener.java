@@ -3,7 +3,7 @@ package app.listeners;
 import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.viewCustom.FeedBackPopupWindow;
 import com.zalvetra.supervision.ytivitca.LiveCCDocActivity;
-import app.client.core.mvp.presenter.LiveChatPresenter;
+import app.core.common.mvp.presenter.LiveChatPresenter;
 
 /**
  * Handles the feedback popup on the live document screen. Submitting sends a request; closing ends
@@ -17,7 +17,7 @@ public class FeedbackPopupListener implements FeedBackPopupWindow.FeedbackSubmit
     }
     
     @Override
-    public void submitFeedback(int type, String content) {
+    public void onFeedbackSubmit(int type, String content) {
         // Integer.parseInt throws NumberFormatException when the live id is not a decimal integer,
         // and then no request is sent.
         FeedbackRequest request = new FeedbackRequest(5, Integer.parseInt(LiveCCDocActivity.getLiveId(task.activity)),

@@ -14,7 +14,7 @@ public class FeedbackPopupTask implements Runnable {
     @Override
     public void run() {
         FeedBackPopupWindow window = new FeedBackPopupWindow(activity.mContext, LiveCCDocActivity.getLiveTitle(activity));
-        window.setOnFeedbackListener(new FeedbackPopupListener(this));
+        window.setFeedbackSubmitListener(new FeedbackPopupListener(this));
         window.show();
         // Right after show(), the popup is marked as shown on the activity and in preferences
         // keyed by live id, whether or not feedback is ever submitted.

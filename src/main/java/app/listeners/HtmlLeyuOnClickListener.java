@@ -9,7 +9,7 @@ import com.zalvetra.supervision.ytivitca.HtmlLeyuActivity_ViewBinding;
  * Passes every click straight to the activity's onClick. The stored binding is not used by this
  * class.
  */
-public class HtmlLeyuOnClickListener extends d.a.c_2 {
+public class HtmlLeyuOnClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final HtmlLeyuActivity_ViewBinding binding;
     public final HtmlLeyuActivity activity;
     
@@ -19,7 +19,7 @@ public class HtmlLeyuOnClickListener extends d.a.c_2 {
     }
     
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

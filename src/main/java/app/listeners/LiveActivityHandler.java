@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.login.AppPreferences;
-import app.mvp.presenter.LiveChatPresenter;
+import app.core.common.mvp.presenter.LiveChatPresenter;
 import com.zalvetra.supervision.bean.ChatItemBeen;
 import com.zalvetra.supervision.bean.request.MobileRequest;
 import com.zalvetra.supervision.ytivitca.LiveActivity;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.utils.ToastUtils;
+import app.login.ToastUtil;
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
 /**
@@ -21,9 +21,9 @@ public class LiveActivityToastTask implements Runnable {
     public void run() {
         // When showToast is false, the message is ignored and any visible toast is cancelled.
         if (showToast) {
-            ToastUtils.show(activity.mContext, toastMessage, true);
+            ToastUtil.show(activity.mContext, toastMessage, true);
         } else {
-            ToastUtils.cancel();
+            ToastUtil.cancel();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zalvetra.supervision.bean.request.FeedbackRequest;
 import com.zalvetra.supervision.viewCustom.FeedBackPopupWindow;
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
-import app.mvp.presenter.LiveChatPresenter;
+import app.core.common.mvp.presenter.LiveChatPresenter;
 
 /**
  * LiveFeedbackPopupListener - 直播反馈弹窗监听器

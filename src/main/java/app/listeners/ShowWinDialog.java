@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
-import app.common.core.base.BaseActivity;
-import app.common.core.widget.Dialogs;
+import app.core.common.base.BaseActivity;
+import app.core.common.widget.Dialogs;
 
 public class ShowWinDialog implements Runnable {
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
-import app.base.BaseActivity;
+import app.core.common.base.BaseActivity;
 
 public class SignInDialogTask implements Runnable {
     public final LiveTaskCallback callback;

@@ -1,6 +1,7 @@
 package app.login;
 
 import android.app.Application;
+import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -8,6 +9,7 @@ import android.widget.Toast;
  */
 public class ToastUtil {
     public static Application context;
+    private static Toast toast;
 
     public static void init(Application application) {
         context = application;
@@ -21,5 +23,19 @@ public class ToastUtil {
 
     public static void showToast(String message) {
         show(message);
+    }
+
+    /** A toast that cancel() can take back: long or short. */
+    public static void show(Context context, String message, boolean longTime) {
+        cancel();
+        toast = Toast.makeText(context, message, longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static void cancel() {
+        if (toast != null) {
+            toast.cancel();
+            toast = null;
+        }
     }
 }

@@ -1,12 +1,14 @@
 package app.core.common.net;
 
 import com.zalvetra.supervision.bean.request.FeedbackRequest;
+import com.zalvetra.supervision.bean.request.MobileRequest;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.bean.result.MessageBean;
 import com.zalvetra.supervision.bean.result.LearnRecordSigle;
 import com.zalvetra.supervision.bean.result.LessonListBean;
+import com.zalvetra.supervision.bean.result.LiveClassResult;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 
 import retrofit2.http.Body;
@@ -85,4 +87,11 @@ public interface ApiService {
     Observable<BaseResult> saveLearnRecord(@Field("phone") String phone, @Field("id") int id, @Field("type") int type,
                                            @Field("lessonId") int lessonId, @Field("position") int position,
                                            @Field("duration") int duration);
+
+    @GET("live/list")
+    Observable<LiveClassResult> getLiveClasses(@Query("directoryId") int directoryId);
+
+    /** Tells the server who watches a live. */
+    @POST("live/viewer")
+    Observable<BaseResult> sendMobile(@Body MobileRequest request);
 }

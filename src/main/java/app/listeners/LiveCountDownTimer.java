@@ -35,6 +35,7 @@ public class LiveCountDownTimer extends CountDownTimer {
         // The remaining millis are formatted as minutes and seconds. For example, 90000 shows as
         // 01:30.
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         timeView.setText(formatter.format(millisUntilFinished));
     }
 }

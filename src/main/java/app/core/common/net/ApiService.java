@@ -1,11 +1,13 @@
 package app.core.common.net;
 
 import com.zalvetra.supervision.bean.request.FeedbackRequest;
+import com.zalvetra.supervision.bean.request.MobileRequest;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.bean.result.LearnRecordSigle;
 import com.zalvetra.supervision.bean.result.LessonListBean;
+import com.zalvetra.supervision.bean.result.LiveClassResult;
 import com.zalvetra.supervision.bean.result.MessageBean;
 import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
@@ -121,4 +123,11 @@ public interface ApiService {
     @POST("question/correct")
     Observable<BaseResult> submitCorrect(@Field("SubjectID") String subjectId, @Field("SubjectType") String subjectType,
                                          @Field("kind") String kind, @Field("content") String content, @Field("userId") int userId);
+
+    @GET("live/list")
+    Observable<LiveClassResult> getLiveClasses(@Query("directoryId") int directoryId);
+
+    /** Tells the server who watches a live. */
+    @POST("live/viewer")
+    Observable<BaseResult> sendMobile(@Body MobileRequest request);
 }

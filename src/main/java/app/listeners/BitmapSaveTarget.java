@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetra.supervision.ytivitca.AddNoteActivity;
-import app.client.core.base.BaseActivity;
+import app.core.common.base.BaseActivity;
 import app.client.core.util.BitmapUtil;
-import e.d.a.h.a.m_2;
-import e.d.a.h.b.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Image-load target. It saves the loaded bitmap as path/fileName and appends that file to the
  * note's selected pictures.
  */
-public class BitmapSaveTarget extends m_2<Bitmap>{
+public class BitmapSaveTarget extends SimpleTarget<Bitmap>{
     public final AddNoteActivity activity;
     public final String path;
     public final String fileName;
@@ -28,8 +28,8 @@ public class BitmapSaveTarget extends m_2<Bitmap>{
         this.fileName = fileName;
     }
     @Override
-    public void a(@c.a.F Bitmap bitmap,
-                              @c.a.G f_2<? super Bitmap> transition) {
+    public void onResourceReady(@androidx.annotation.NonNull Bitmap bitmap,
+                              @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
         BitmapUtil.saveBitmap(bitmap, path, fileName);
         // let the media scanner pick up the saved file
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.zalvetra.supervision.ytivitca.MyNoteListActivity;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh listener for the note list.
  */
-public class MyNoteListLoadListener extends g_2 {
+public class MyNoteListLoadListener extends PtrDefaultHandler2 {
 
     public final MyNoteListActivity activity;
 
@@ -19,8 +19,8 @@ public class MyNoteListLoadListener extends g_2 {
     }
 
     @Override
-    public void d(l_2 l) {
-        activity.fragmentConsultationPtr.zk();
+    public void onLoadMoreBegin(PtrFrameLayout l) {
+        activity.fragmentConsultationPtr.refreshComplete();
         if (MyNoteListActivity.hasMore(activity)) {
             MyNoteListActivity.setPage(activity, MyNoteListActivity.getPage(activity) + 1);
             MyNoteListActivity.loadNotes(activity);
@@ -30,8 +30,8 @@ public class MyNoteListLoadListener extends g_2 {
     }
 
     @Override
-    public void e(l_2 l) {
-        activity.fragmentConsultationPtr.zk();
+    public void onRefreshBegin(PtrFrameLayout l) {
+        activity.fragmentConsultationPtr.refreshComplete();
         MyNoteListActivity.setPage(activity, 1);
         MyNoteListActivity.loadNotes(activity);
     }

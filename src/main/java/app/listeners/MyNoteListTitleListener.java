@@ -6,7 +6,7 @@ import com.zalvetra.supervision.ytivitca.MyNoteListActivity;
 /**
  * Left title button goes back; the right button does nothing.
  */
-public class MyNoteListTitleListener implements TGTitle.OnTitleBarListener {
+public class MyNoteListTitleListener implements TGTitle.TitleBarListener {
 
     public final MyNoteListActivity activity;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import com.zalvetra.supervision.ytivitca.MyNoteListActivity;
-import app.core.common.helper.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 /**
  * 我的笔记数据刷新

@@ -37,7 +37,7 @@ public class NoteImageAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String url, int position) {
         // The same image is used while loading and on error.
-        RequestOptions options = new RequestOptions().ug(R.drawable.shangchuanbiji)
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.shangchuanbiji)
                 .error(R.drawable.shangchuanbiji);//加载错误显示的图片
         ImageView imageView = (ImageView) holder.getView(R.id.fiv);
         Glide.with(mContext)

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.utils.ImagePreviewUtils;
+import app.main.core.util.ImagePreviewUtils;
 
 /**
  * Opens the preview of all note images, starting at this one.
@@ -17,6 +17,6 @@ public class NoteImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImagePreviewUtils.showImages(NoteImageAdapter.getAdapterContext(target.adapter), target.adapter.imageList, target.position);
+        ImagePreviewUtils.show(NoteImageAdapter.getAdapterContext(target.adapter), target.adapter.imageList, target.position);
     }
 }

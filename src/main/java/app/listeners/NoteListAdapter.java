@@ -14,8 +14,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 import app.utils.DensityUtils;
-import e.d.a.d.d.a.j_2;
-import e.d.a.d.d.a.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one note row with its title, its text and a thumbnail loaded by Glide.
@@ -36,9 +36,9 @@ public class NoteListAdapter extends CommonAdapter<NotesListResult.InfoBean> {
         holder.setText(R.id.tv_note_des, bean.getNoteContent());
         // Placeholder and error images are set first; both transforms are applied together, the
         // second taking 5dp in pixels (10 px at density 2.0).
-        RequestOptions options = new RequestOptions().ug(R.drawable.wodebiji_zhuanweitu)
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.wodebiji_zhuanweitu)
                 .error(R.drawable.wodebiji_tupian)//加载错误显示的图片
-                .a(new j_2(), new y(DensityUtils.dip2px(mContext, 5.0F)));
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dip2px(mContext, 5.0F)));
         ImageView iv_note = (ImageView) holder.getView(R.id.iv_note);
         // Loading into the row's ImageView replaces any earlier request for that recycled view.
         Glide.with(mContext)

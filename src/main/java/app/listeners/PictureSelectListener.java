@@ -3,8 +3,8 @@ package app.listeners;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.AddNoteActivity;
 import app.client.core.adapter.ImageGridAdapter;
-import e.h.a.a.x;
-import e.h.a.a.d.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Opens the picture picker for the note screen, limited to the slots still free.
@@ -22,16 +22,16 @@ public class PictureSelectListener implements ImageGridAdapter.OnAddPicClickList
         int num = 4 - AddNoteActivity.getSelectList(activity).size();
         // Example: one picture already selected gives num = 3. Four selected gives 0, and that
         // value is passed on as it is.
-        x.B(activity)
-                .rh(b_2.LD())
-                .nh(R.style.picture_white_style)
-                .ih(num)
-                .jh(1)
-                .hh(4)
-                .mh(2)
-                .Ac(true)
-                .fh(80)
-                .kh(400)
-                .gh(188);
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_white_style)
+                .maxSelectNum(num)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .compress(true)
+                .compressQuality(80)
+                .minimumCompressSize(400)
+                .forResult(188);
     }
 }

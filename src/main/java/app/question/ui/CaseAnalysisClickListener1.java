@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.supervision.tnemgarf.questionFragments.CaseAnalysisFragment;
 import com.zalvetra.supervision.tnemgarf.questionFragments.CaseAnalysisFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it is given straight to CaseAnalysisFragment.onClick, so the fragment alone
  * decides what each clicked view does.
  */
-public class CaseAnalysisClickListener1 extends c_2 {
+public class CaseAnalysisClickListener1 extends DebouncingOnClickListener {
 
   public final CaseAnalysisFragment_ViewBinding binding;
   public final CaseAnalysisFragment fragment;
@@ -22,7 +22,7 @@ public class CaseAnalysisClickListener1 extends c_2 {
   }
 
   @Override
-  public void id(View v) {
+  public void doClick(View v) {
       fragment.onClick(v);
   }
 }

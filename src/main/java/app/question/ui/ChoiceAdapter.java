@@ -9,14 +9,14 @@ import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment;
 import java.util.List;
 
 import app.login.OptionUtils;
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Lists a question's options, lettering each row by its position and highlighting the letters
  * found in key.
  */
-public class ChoiceAdapter extends b_2 {
+public class ChoiceAdapter extends CommonAdapter {
 
   public final IndefiniteFragment fragment;
   public final String key;
@@ -31,9 +31,9 @@ public class ChoiceAdapter extends b_2 {
 
 
   @Override
-  public void a(c_2 holder, Object o, int position) {
-    TextView tv_choice = (TextView) holder.La(R.id.tv_choice);
-    TextView tv_choice_content = (TextView) holder.La(R.id.tv_choice_content);
+  public void convert(ViewHolder holder, Object o, int position) {
+    TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
+    TextView tv_choice_content = (TextView) holder.getView(R.id.tv_choice_content);
     // The letter comes from the position alone, so data must be in option order.
     String choice = OptionUtils.getOptionLetter(position);
     tv_choice.setText(choice);

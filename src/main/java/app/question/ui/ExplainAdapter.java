@@ -16,13 +16,13 @@ import com.zalvetra.supervision.tnemgarf.questionFragments.CaseAnalysisFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Binds each explanation's title, its text and an optional grid of images.
  */
-public class ExplainAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> {
+public class ExplainAdapter extends CommonAdapter<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean> {
 
   public final CaseAnalysisFragment fragment;
 
@@ -33,15 +33,15 @@ public class ExplainAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.LstTExa
   }
 
   @Override
-  public void a(c_2 holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean s, int position) {
-    TextView tvExplainTitle = (TextView) holder.La(R.id.tv_explain_title);
-    TextView tvExplainContent = (TextView) holder.La(R.id.tv_explain_content);
+  public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean s, int position) {
+    TextView tvExplainTitle = (TextView) holder.getView(R.id.tv_explain_title);
+    TextView tvExplainContent = (TextView) holder.getView(R.id.tv_explain_content);
     tvExplainTitle.setText(s.getExplainTitle());
     // Content must not be null. After trimming, each literal backslash followed by n becomes a
     // real line break, so "A\nB" shows on two lines.
     tvExplainContent.setText(s.getExplainContent().trim().replace("\\n", "\n"));
     List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> explainImgBeanList = s.getFullExplainImg();
-    RecyclerView rv_explain_imgs = (RecyclerView) holder.La(R.id.rv_explain_imgs);
+    RecyclerView rv_explain_imgs = (RecyclerView) holder.getView(R.id.rv_explain_imgs);
     // A null or empty image list hides the image grid for this row.
     if (explainImgBeanList == null || explainImgBeanList.size() <= 0) {
       rv_explain_imgs.setVisibility(View.GONE);

@@ -9,16 +9,16 @@ import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 
 import java.util.List;
 
-import e.d.a.d_2;
-import e.d.a.h.g_2;
-import e.p.a.a.b_2;
-import e.p.a.a.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Shows one explanation's images in a grid. bitmaps must have one slot per entry in datas, because
  * each position writes to its own slot.
  */
-public class ExplainImageAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> {
+public class ExplainImageAdapter extends CommonAdapter<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> {
 
   public final ExplainAdapter explainAdapter;
   public final List<Bitmap> bitmaps;
@@ -36,18 +36,18 @@ public class ExplainImageAdapter extends b_2<TiKuKaoShiBean.ListContainerBean.Ls
   }
 
     @Override
-    public void a(c_2 holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean s, int position) {
+    public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean s, int position) {
       // Both option calls take the same drawable, so a failed image looks like the other state.
-      g_2 options = new g_2()
-              .ug(R.drawable.jiexi_defult)
+      RequestOptions options = new RequestOptions()
+              .placeholder(R.drawable.jiexi_defult)
               .error(R.drawable.jiexi_defult);
-      ImageView imageView = (ImageView) holder.La(R.id.fiv);
+      ImageView imageView = (ImageView) holder.getView(R.id.fiv);
       // Each bind builds its own ExplainImageTarget carrying this adapter and the position. That
       // way the loaded bitmap lands at the matching index in bitmaps.
-      d_2.ya(mContext)
+      Glide.with(mContext)
               .load(s.getSrc())
-              .b(options)
-              .c(new ExplainImageTarget(this, imageView, position));
+              .apply(options)
+              .into(new ExplainImageTarget(this, imageView, position));
     }
 
 }

@@ -5,12 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.a.F;
-import c.a.G;
-import e.d.a.h.a.m_2;
-import e.d.a.h.b.f_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ExplainImageTarget extends m_2<Drawable> {
+public class ExplainImageTarget extends SimpleTarget<Drawable> {
 
   public final ImageView view;
   public final int position;
@@ -23,7 +23,7 @@ public class ExplainImageTarget extends m_2<Drawable> {
   }
 
   @Override
-  public void a(@F Drawable drawable, @G f_2<? super Drawable> transition) {
+  public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
     // The cast assumes the drawable handed in is a BitmapDrawable. Any other drawable type throws
     // ClassCastException.
     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

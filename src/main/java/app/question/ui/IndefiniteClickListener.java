@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment;
 import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it is given straight to IndefiniteFragment.onClick, so the fragment alone
  * decides what each clicked view does.
  */
-public class IndefiniteClickListener extends c_2 {
+public class IndefiniteClickListener extends DebouncingOnClickListener {
 
   public final IndefiniteFragment_ViewBinding binding;
   public final IndefiniteFragment fragment;
@@ -22,7 +22,7 @@ public class IndefiniteClickListener extends c_2 {
   }
 
   @Override
-  public void id(View v) {
+  public void doClick(View v) {
       fragment.onClick(v);
   }
 }

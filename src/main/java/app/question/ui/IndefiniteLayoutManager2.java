@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment;
 
 /**
- * Differs from a plain LinearLayoutManager only in its cv override, which returns false every
+ * Differs from a plain LinearLayoutManager only in its canScrollVertically override, which returns false every
  * time.
  */
 public class IndefiniteLayoutManager2 extends LinearLayoutManager {
@@ -20,7 +20,7 @@ public class IndefiniteLayoutManager2 extends LinearLayoutManager {
   }
 
   @Override
-  public boolean cv() {
+  public boolean canScrollVertically() {
     return false;
   }
 }

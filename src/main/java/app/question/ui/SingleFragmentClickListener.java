@@ -5,13 +5,13 @@ import android.view.View;
 import com.zalvetra.supervision.tnemgarf.questionFragments.SingleFragment;
 import com.zalvetra.supervision.tnemgarf.questionFragments.SingleFragment_ViewBinding;
 
-import d.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the view it is given straight to SingleFragment.onClick, so the fragment alone decides
  * what each clicked view does.
  */
-public class SingleFragmentClickListener extends c_2 {
+public class SingleFragmentClickListener extends DebouncingOnClickListener {
 
   public final SingleFragment_ViewBinding binding;
   public final SingleFragment fragment;
@@ -22,7 +22,7 @@ public class SingleFragmentClickListener extends c_2 {
   }
 
   @Override
-  public void id(View v) {
+  public void doClick(View v) {
       fragment.onClick(v);
   }
 }

@@ -7,6 +7,8 @@ import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.bean.result.LearnRecordSigle;
 import com.zalvetra.supervision.bean.result.LessonListBean;
 import com.zalvetra.supervision.bean.result.MessageBean;
+import com.zalvetra.supervision.bean.result.NoteDetailsBean;
+import com.zalvetra.supervision.bean.result.NotesListResult;
 import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
@@ -121,4 +123,22 @@ public interface ApiService {
     @POST("question/correct")
     Observable<BaseResult> submitCorrect(@Field("SubjectID") String subjectId, @Field("SubjectType") String subjectType,
                                          @Field("kind") String kind, @Field("content") String content, @Field("userId") int userId);
+
+    @GET("note/list")
+    Observable<NotesListResult> getNotes(@Query("UserId") int userId, @Query("pageIndex") int pageIndex,
+                                         @Query("pageSize") int pageSize);
+
+    /** The user's note on the question, with the question. */
+    @GET("note/detail")
+    Observable<NoteDetailsBean> getNoteDetail(@Query("UserId") int userId, @Query("SubjectID") int subjectId);
+
+    /** Keeps the note, in place of the one before; Imgs: the pictures in Base64, comma-separated. */
+    @FormUrlEncoded
+    @POST("note/save")
+    Observable<BaseResult> saveNote(@Field("UserId") int userId, @Field("SubjectID") int subjectId,
+                                    @Field("NoteContent") String content, @Field("Imgs") String images);
+
+    @FormUrlEncoded
+    @POST("note/delete")
+    Observable<BaseResult> deleteNote(@Field("UserId") int userId, @Field("SubjectID") int subjectId);
 }

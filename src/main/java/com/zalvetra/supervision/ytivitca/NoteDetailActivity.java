@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.G;
+import androidx.annotation.Nullable;
 
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.adapter.FullyGridLayoutManager;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.NoteDetailsBean;
 import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
-import com.zalvetra.supervision.fragment.questionFragments.CaseAnalysisFragment;
-import com.zalvetra.supervision.fragment.questionFragments.IndefiniteFragment;
-import com.zalvetra.supervision.fragment.questionFragments.MultiselectFragment;
-import com.zalvetra.supervision.fragment.questionFragments.SingleFragment;
+import com.zalvetra.supervision.tnemgarf.questionFragments.CaseAnalysisFragment;
+import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment;
+import com.zalvetra.supervision.tnemgarf.questionFragments.MultiselectFragment;
+import com.zalvetra.supervision.tnemgarf.questionFragments.SingleFragment;
 
 import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.NoteDetailPresenter;
@@ -38,7 +38,7 @@ import app.listeners.NoteImageAdapter;
 import app.login.AppPreferences;
 import app.login.ToastUtil;
 
-import j.a.b.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -108,7 +108,7 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result, such as a cancelled edit, leaves the shown note as it is.
         if (resultCode == RESULT_OK) {
@@ -124,7 +124,7 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
     public void onBackPressed() {
         // Posts "refresh_tag" before leaving. PaperListActivity.onEvent matches this exact string
         // and refreshes its list.
-        e_2.getDefault().post("refresh_tag");
+        EventBus.getDefault().post("refresh_tag");
         super.onBackPressed();
     }
 
@@ -178,10 +178,10 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
             this.noteDetail = noteDetail;
             subject = lstTExamSubjects.get(0);
             tvNotes.setText(subject.getNoteContent());
-            // split drops trailing empty strings. "a,b," gives two URLs and "," gives none, but ""
-            // still gives one empty entry, so the grid is shown.
+            // split drops trailing empty strings. "a,b," gives two URLs and "," gives none; ""
+            // gives one empty entry, and no grid.
             String[] urls = subject.getImgUrl().split(",");
-            if (urls!=null && urls.length > 0) {
+            if (urls!=null && urls.length > 0 && !urls[0].isEmpty()) {
                 List<String> imgsUrl = Arrays.asList(urls);
                 recycler.setVisibility(View.VISIBLE);
                 // Grid of four columns, scrolling vertically.
@@ -215,7 +215,7 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
     private void showQuestionFragment(NoteDetailsBean.InfoBean.LstTExamSubjectsBean subject) {
         // Each branch commits exactly one fragment into fl_search_detail, tagged by type. Types 5
         // and 10 share tag "10", and 16 and 51 share tag "16".
-        c.n.a.A transaction = Te().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int sbjType = subject.getSbjType();
         Fragment instance;
         String tag;
@@ -229,34 +229,34 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
                 tag = String.valueOf(1);
                 instance = SingleFragment.newInstance();
                 instance.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, instance, tag).commit();
+                transaction.replace(R.id.fl_search_detail, instance, tag).commit();
                 break;
             case 2:
                 tag = String.valueOf(2);
                 instance = MultiselectFragment.newInstance();
                 instance.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, instance, tag).commit();
+                transaction.replace(R.id.fl_search_detail, instance, tag).commit();
                 break;
             case 5:
             case 10:
                 tag = String.valueOf(10);
                 instance = CaseAnalysisFragment.newInstance();
                 instance.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, instance, tag).commit();
+                transaction.replace(R.id.fl_search_detail, instance, tag).commit();
                 break;
             case 16:
             case 51:
                 tag = String.valueOf(16);
                 instance = IndefiniteFragment.newInstance();
                 instance.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, instance, tag).commit();
+                transaction.replace(R.id.fl_search_detail, instance, tag).commit();
                 break;
             // Unknown types fall back to SingleFragment with tag "1".
             default:
                 tag = String.valueOf(1);
                 instance = SingleFragment.newInstance();
                 instance.setArguments(bundle);
-                transaction.b(R.id.fl_search_detail, instance, tag).commit();
+                transaction.replace(R.id.fl_search_detail, instance, tag).commit();
                 break;
         }
     }

@@ -1,0 +1,5 @@
+package app.core.common.mvp.view;
+
+public interface AddNoteView extends BaseView {
+    void showSaved();
+}

@@ -1,0 +1,31 @@
+package com.zalvetra.supervision.tnemgarf.questionFragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvetra.supervision.R;
+
+import app.question.ui.MultiselectBindingClickListener;
+import app.question.ui.MultiselectBindingClickListenerAlt;
+import app.question.ui.MultiselectBindingClickListenerSecond;
+import butterknife.internal.Utils;
+
+public class MultiselectFragment_ViewBinding extends BaseQuestionFragment_ViewBinding {
+  private MultiselectFragment target;
+
+  public MultiselectFragment_ViewBinding(MultiselectFragment target, View source) {
+    super(target, source);
+    this.target = target;
+    target.rvOptions = Utils.findRequiredViewAsType(source, R.id.rv_options, "field 'rvOptions'", RecyclerView.class);
+    viewNote.setOnClickListener(new MultiselectBindingClickListener(this, target));
+    viewCorrect.setOnClickListener(new MultiselectBindingClickListenerAlt(this, target));
+    viewImage.setOnClickListener(new MultiselectBindingClickListenerSecond(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    target.rvOptions = null;
+    super.unbind();
+  }
+}

@@ -54,6 +54,7 @@ public class StandInServer {
         ClassRoutes.register(this);
         ExamRoutes.register(this);
         LiveRoutes.register(this);
+        NoteRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

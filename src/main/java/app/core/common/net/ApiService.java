@@ -9,6 +9,8 @@ import com.zalvetra.supervision.bean.result.LearnRecordSigle;
 import com.zalvetra.supervision.bean.result.LessonListBean;
 import com.zalvetra.supervision.bean.result.LiveClassResult;
 import com.zalvetra.supervision.bean.result.MessageBean;
+import com.zalvetra.supervision.bean.result.NoteDetailsBean;
+import com.zalvetra.supervision.bean.result.NotesListResult;
 import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.bean.result.TGSMSCode;
 import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
@@ -130,4 +132,22 @@ public interface ApiService {
     /** Tells the server who watches a live. */
     @POST("live/viewer")
     Observable<BaseResult> sendMobile(@Body MobileRequest request);
+
+    @GET("note/list")
+    Observable<NotesListResult> getNotes(@Query("UserId") int userId, @Query("pageIndex") int pageIndex,
+                                         @Query("pageSize") int pageSize);
+
+    /** The user's note on the question, with the question. */
+    @GET("note/detail")
+    Observable<NoteDetailsBean> getNoteDetail(@Query("UserId") int userId, @Query("SubjectID") int subjectId);
+
+    /** Keeps the note, in place of the one before; Imgs: the pictures in Base64, comma-separated. */
+    @FormUrlEncoded
+    @POST("note/save")
+    Observable<BaseResult> saveNote(@Field("UserId") int userId, @Field("SubjectID") int subjectId,
+                                    @Field("NoteContent") String content, @Field("Imgs") String images);
+
+    @FormUrlEncoded
+    @POST("note/delete")
+    Observable<BaseResult> deleteNote(@Field("UserId") int userId, @Field("SubjectID") int subjectId);
 }

@@ -154,6 +154,7 @@ class ExamRoutes {
         report.addProperty("SubmitTime", now());
         s.table("studyRecords").add(report.deepCopy());
         report.add("lstTExamSubjects", judged);
+        report.add("Answers", sheet);
         s.table("reports").add(report);
         if (sheet != null) {
             s.table("answerSheets").remove(sheet);
@@ -212,7 +213,7 @@ class ExamRoutes {
     }
 
     /** The answers of a sheet, sub-questions' too, by question id. */
-    private static Map<Integer, JsonObject> answers(JsonObject sheet) {
+    static Map<Integer, JsonObject> answers(JsonObject sheet) {
         Map<Integer, JsonObject> answers = new HashMap<>();
         if (sheet != null) {
             for (JsonElement e : sheet.getAsJsonArray("lstTExamSubjects")) {
@@ -229,7 +230,7 @@ class ExamRoutes {
     }
 
     /** Puts the user's kept answer and time into a question. */
-    private static void keep(JsonObject q, Map<Integer, JsonObject> answers) {
+    static void keep(JsonObject q, Map<Integer, JsonObject> answers) {
         JsonObject answer = answers.get(q.get("SbjId").getAsInt());
         if (answer != null) {
             q.add("ReplyAnswer", answer.get("ReplyAnswer"));

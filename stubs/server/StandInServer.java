@@ -53,6 +53,7 @@ public class StandInServer {
         MineRoutes.register(this);
         ClassRoutes.register(this);
         ExamRoutes.register(this);
+        ReportRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.TestExplainActivity;
 
-import app.mvp.presenter.TestExplainPresenter;
+import app.core.common.mvp.presenter.TestExplainPresenter;
 
 /**
  * Confirms removing the current question from favorites.

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
 /**
  * Forwards each click to the activity's onClick unchanged. Nothing here delays or drops clicks.
  */
-public class TestExplainDebounceListener extends d.a.c_2 {
+public class TestExplainDebounceListener extends butterknife.internal.DebouncingOnClickListener {
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
     
@@ -18,7 +18,7 @@ public class TestExplainDebounceListener extends d.a.c_2 {
     }
     
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalvetra.supervision.ytivitca.TestExplainActivity;
 
-import app.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 /**
  * Pull-to-refresh handler that reloads the explanation for the activity.

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
 /**
  * Passes every click straight to the activity's onClick. The stored binding is never read here.
  */
-public class TestExplainTapListener extends d.a.c_2 {
+public class TestExplainTapListener extends butterknife.internal.DebouncingOnClickListener {
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
     
@@ -18,7 +18,7 @@ public class TestExplainTapListener extends d.a.c_2 {
     }
     
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
 /**
  * Click binding for the test report. It passes the clicked view to the activity's onClick.
  */
-public class TestReportClickListener extends d.a.c_2 {
+public class TestReportClickListener extends butterknife.internal.DebouncingOnClickListener {
     private final TestReportActivity_ViewBinding binding;
     private final TestReportActivity activity;
 
@@ -18,7 +18,7 @@ public class TestReportClickListener extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

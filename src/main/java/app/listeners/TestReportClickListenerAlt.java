@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
 /**
  * Another test report click binding. It forwards views to the same activity onClick for dispatch.
  */
-public class TestReportClickListenerAlt extends d.a.c_2 {
+public class TestReportClickListenerAlt extends butterknife.internal.DebouncingOnClickListener {
     private final TestReportActivity_ViewBinding binding;
     private final TestReportActivity activity;
 
@@ -18,7 +18,7 @@ public class TestReportClickListenerAlt extends d.a.c_2 {
     }
 
     @Override
-    public void id(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -13,11 +13,11 @@ public final class TestReportPermissions {
     /**
      * If the permission is already held, the device id is read at once and no dialog is shown.
      */
-    public static void requestReadPhoneState(@c.a.F TestReportActivity activity) {
-        if (k.a.h_2.d(activity, PHONE_PERMISSIONS)) {
+    public static void requestReadPhoneState(@androidx.annotation.NonNull TestReportActivity activity) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, PHONE_PERMISSIONS)) {
             activity.getDeviceId_2();
         } else {
-            c.i.b.b_2.a(activity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
         }
 
     }
@@ -25,15 +25,15 @@ public final class TestReportPermissions {
     /**
      * Results for other request codes are ignored.
      */
-    public static void handlePermissionResult(@c.a.F TestReportActivity activity, int requestCode, int[] grantResults) {
+    public static void handlePermissionResult(@androidx.annotation.NonNull TestReportActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                if (k.a.h_2.B(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     activity.getDeviceId_2();
                 } else {
                     // A false result here leads to onNeverAskAgain. Otherwise the denial is
                     // treated as ordinary.
-                    if (!k.a.h_2.a(activity, PHONE_PERMISSIONS)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_PERMISSIONS)) {
                         activity.onNeverAskAgain();
                     } else {
                         activity.onPermissionDenied();

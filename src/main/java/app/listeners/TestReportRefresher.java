@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import com.zalvetra.supervision.ytivitca.TestReportActivity;
-import app.client.core.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 /**
  * Refresh handler. A refresh reloads the test report through the activity's loadData.

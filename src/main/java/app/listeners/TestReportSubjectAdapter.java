@@ -13,7 +13,7 @@ import java.util.List;
  * Answer-sheet adapter for the test report. Each cell's colour shows whether that question was
  * right, wrong or unanswered.
  */
-public class TestReportSubjectAdapter extends e.p.a.a.b_2 {
+public class TestReportSubjectAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     private final TestReportActivity activity;
 
     public TestReportSubjectAdapter(TestReportActivity activity, Context context, int layoutId, List datas) {
@@ -22,11 +22,11 @@ public class TestReportSubjectAdapter extends e.p.a.a.b_2 {
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, Object item, int position) {
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
         // The bean comes from the activity's subject list by position, not from item, so that list
         // must match the adapter's data in order and size.
         TestReportBean.InfoBean.LstTExamSubjectsBean tExamSubjectsBean = (TestReportBean.InfoBean.LstTExamSubjectsBean) TestReportActivity.getSubjects(activity).get(position);
-        TextView view = (TextView) holder.La(R.id.tv_datika_option);
+        TextView view = (TextView) holder.getView(R.id.tv_datika_option);
         view.setText(tExamSubjectsBean.getDefineNO());
         int judgeResult = tExamSubjectsBean.getJudgeResult();
         // Types 10 and 5 get their own style whatever their judge result.

@@ -14,7 +14,7 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.TiKuJiXiBean;
 import com.zalvetra.supervision.viewCustom.JustifyTextView;
 
-import app.base.BaseQuestionAdapter;
+import app.exam.core.base.BaseQuestionAdapter;
 import app.exam.explain.ExplainAdapter;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class AnalysisAdapter extends BaseQuestionAdapter<TiKuJiXiBean.InfoBean.L
             AnalysisOptionAdapter optionAdapter = new AnalysisOptionAdapter(this, context, R.layout.options_item, list, list,
                     sbjType, rightAnswer,replyAnswer);
             // The option adapter goes into an f_2 wrapper before it is set on the list.
-            e.p.a.a.c.f_2 optionWrapper = new e.p.a.a.c.f_2<>(optionAdapter);
+            com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper optionWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(optionAdapter);
             holder.rlv_sub_question_option.setLayoutManager(new LinearLayoutManager(context));
             holder.rlv_sub_question_option.setAdapter(optionWrapper);
 
@@ -109,11 +109,11 @@ public class AnalysisAdapter extends BaseQuestionAdapter<TiKuJiXiBean.InfoBean.L
     }
 
     /**
-     * Always reports one page, so only dataList index 0 is ever bound, whatever the list size.
+     * One page a sub-question.
      */
     @Override
     public int getCount() {
-        return 1;
+        return dataList.size();
     }
 
     class AnalysisViewHolder {

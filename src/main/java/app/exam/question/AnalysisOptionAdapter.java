@@ -10,7 +10,7 @@ import app.login.OptionUtils;
 import java.util.List;
 
 /*解析页面选项数据*/
-public class AnalysisOptionAdapter extends e.p.a.a.b_2{
+public class AnalysisOptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter{
         private final int type;
         private final List contentList;
         private final String rightAnswer;
@@ -32,9 +32,9 @@ public class AnalysisOptionAdapter extends e.p.a.a.b_2{
         }
 
         @Override
-        public void a(e.p.a.a.a.c_2 holder, Object o, int position) {
-            TextView tv_choice = (TextView) holder.La(R.id.tv_choice);
-            TextView tv_content = (TextView) holder.La(R.id.tv_choice_content);
+        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object o, int position) {
+            TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
+            TextView tv_content = (TextView) holder.getView(R.id.tv_choice_content);
 
             // The label for this position is compared as a string against the right and reply
             // answers.

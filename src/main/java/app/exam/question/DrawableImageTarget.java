@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * 设置图片和图片点击监听
  */
-public class DrawableImageTarget extends e.d.a.h.a.m_2<Drawable> {
+public class DrawableImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
 
     public final ImageView view;
     public final int position;
@@ -22,8 +22,8 @@ public class DrawableImageTarget extends e.d.a.h.a.m_2<Drawable> {
     }
 
     @Override
-    public void a(@c.a.F Drawable drawable,
-                                @c.a.G e.d.a.h.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(@androidx.annotation.NonNull Drawable drawable,
+                                @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 
         // The cast assumes a BitmapDrawable; any other drawable type throws ClassCastException.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

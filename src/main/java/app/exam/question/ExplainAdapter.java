@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one explanation block: the title, the trimmed text with literal \\n turned into line
  * breaks, and an optional image grid.
  */
-public class ExplainAdapter extends e.p.a.a.b_2<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean> {
+public class ExplainAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean> {
 
     public final RecyclerView explainRecycler;
 
@@ -33,9 +33,9 @@ public class ExplainAdapter extends e.p.a.a.b_2<TiKuJiXiBean.InfoBean.LstTExamSu
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, final TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean bean, int position) {
-        TextView expTitle = (TextView) holder.La(R.id.tv_explain_title);
-        TextView expContent = (TextView) holder.La(R.id.tv_explain_content);
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean bean, int position) {
+        TextView expTitle = (TextView) holder.getView(R.id.tv_explain_title);
+        TextView expContent = (TextView) holder.getView(R.id.tv_explain_content);
 
         expTitle.setText(bean.getExplainTitle());
         String content = bean.getExplainContent().trim().replace("\\n", "\n");
@@ -43,7 +43,7 @@ public class ExplainAdapter extends e.p.a.a.b_2<TiKuJiXiBean.InfoBean.LstTExamSu
 
         List imageList = bean.getFullExplainImg();
 
-        RecyclerView images = (RecyclerView) holder.La(R.id.rv_explain_imgs);
+        RecyclerView images = (RecyclerView) holder.getView(R.id.rv_explain_imgs);
 
         // With images, three columns per row. The bitmap list matches the image count and starts
         // all null. Arrays.asList fixes its size, so slots may be set, but adding or removing

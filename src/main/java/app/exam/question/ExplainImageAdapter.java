@@ -12,7 +12,7 @@ import java.util.List;
  * Loads each explanation image into its grid cell. bitmaps is shared with every
  * DrawableImageTarget, which writes by position, so it must be at least as long as data.
  */
-public class ExplainImageAdapter extends e.p.a.a.b_2<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean> {
+public class ExplainImageAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean> {
 
     public final List bitmaps;
     public final ExplainAdapter explainAdapter;
@@ -25,15 +25,15 @@ public class ExplainImageAdapter extends e.p.a.a.b_2<TiKuJiXiBean.InfoBean.LstTE
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean bean, int position) {
-        e.d.a.h.g_2 options = new e.d.a.h.g_2()
-                .ug(R.drawable.jiexi_defult)
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean bean, int position) {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.jiexi_defult)
                 .error(R.drawable.jiexi_defult);
 
-        ImageView view = (ImageView) holder.La(R.id.fiv);
-        e.d.a.d_2.ya(AnalysisQuestionAdapter.contextForImageLoad(explainAdapter.outerAdapter))
+        ImageView view = (ImageView) holder.getView(R.id.fiv);
+        com.bumptech.glide.Glide.with(AnalysisQuestionAdapter.contextForImageLoad(explainAdapter.outerAdapter))
                 .load(bean.getSrc())
-                .b(options)
-                .c(new DrawableImageTarget(this, view, position));
+                .apply(options)
+                .into(new DrawableImageTarget(this, view, position));
     }
 }

@@ -2,7 +2,7 @@ package app.exam.question;
 
 import android.view.View;
 
-import app.exam.core.util.ImageViewer;
+import app.main.core.util.ImagePreviewUtils;
 
 /**
  * Opens the viewer at this image's slot. Slots whose images have not loaded yet are still null in
@@ -19,7 +19,7 @@ public class ImagePreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //点击图片查看大图
-       ImageViewer.show(AnalysisQuestionAdapter.contextForPreview(imageTarget.explainImageAdapter.explainAdapter.outerAdapter),
+       ImagePreviewUtils.show(AnalysisQuestionAdapter.contextForPreview(imageTarget.explainImageAdapter.explainAdapter.outerAdapter),
                 imageTarget.explainImageAdapter.bitmaps, imageTarget.position);
     }
 }

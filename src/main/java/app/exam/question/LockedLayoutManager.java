@@ -18,7 +18,7 @@ public class LockedLayoutManager extends LinearLayoutManager {
      * Like NonScrollLayoutManager, only cv is overridden, and it always returns false.
      */
     @Override
-    public boolean cv() {
+    public boolean canScrollVertically() {
 
         return false;
     }

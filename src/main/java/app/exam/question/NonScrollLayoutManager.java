@@ -17,7 +17,7 @@ public class NonScrollLayoutManager extends LinearLayoutManager {
      * cv always returns false here; it is the only change from LinearLayoutManager.
      */
     @Override
-    public boolean cv() {
+    public boolean canScrollVertically() {
 
         return false;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
         }
 
         @Override
-        public boolean cv() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

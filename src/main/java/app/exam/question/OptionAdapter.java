@@ -9,7 +9,7 @@ import com.zalvetra.supervision.R;
 import java.util.List;
 
 //选项适配器
-public class OptionAdapter extends e.p.a.a.b_2 {
+public class OptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
 
     // 对外部类的一个引用
     public final AnalysisQuestionAdapter outerAdapter;
@@ -34,9 +34,9 @@ public class OptionAdapter extends e.p.a.a.b_2 {
     }
 
     @Override
-    public void a(e.p.a.a.a.c_2 holder, Object item, int position) {
-        TextView choice = (TextView) holder.La(R.id.tv_choice);
-        TextView content = (TextView) holder.La(R.id.tv_choice_content);
+    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
+        TextView choice = (TextView) holder.getView(R.id.tv_choice);
+        TextView content = (TextView) holder.getView(R.id.tv_choice_content);
 
         //选项
         String selection = OptionUtils.getOptionLabel(position);

@@ -121,4 +121,17 @@ public interface ApiService {
     @POST("question/correct")
     Observable<BaseResult> submitCorrect(@Field("SubjectID") String subjectId, @Field("SubjectType") String subjectType,
                                          @Field("kind") String kind, @Field("content") String content, @Field("userId") int userId);
+
+    @GET("exam/report")
+    Observable<com.zalvetra.supervision.bean.result.TestReportBean> getTestReport(@Query("reportId") String reportId, @Query("userId") int userId);
+
+    /** The analysis of a report's questions: all, or (onlyWrong 1) those answered wrong. */
+    @GET("exam/analysis")
+    Observable<com.zalvetra.supervision.bean.result.TiKuJiXiBean> getAnalysis(@Query("reportId") String reportId, @Query("onlyWrong") int onlyWrong,
+                                                                         @Query("userId") int userId);
+
+    /** The analysis of the user's favourites in a paper, of one type (0 papers, 1 special practice). */
+    @GET("exam/collectAnalysis")
+    Observable<com.zalvetra.supervision.bean.result.TiKuJiXiBean> getCollectAnalysis(@Query("paperId") int paperId, @Query("type") int type,
+                                                                                @Query("userId") int userId);
 }

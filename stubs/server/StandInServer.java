@@ -55,6 +55,7 @@ public class StandInServer {
         ExamRoutes.register(this);
         LiveRoutes.register(this);
         NoteRoutes.register(this);
+        ReportRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

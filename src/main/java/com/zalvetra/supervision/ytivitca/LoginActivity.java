@@ -2,9 +2,6 @@ package com.zalvetra.supervision.ytivitca;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,14 +48,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
 
     @Override
     public void initView() {
-        String text = "登录即代表同意《用户协议》和《隐私政策》";
-        SpannableString span = new SpannableString(text);
-        int agreement = text.indexOf("《用户协议》");
-        int privacy = text.indexOf("《隐私政策》");
-        span.setSpan(new LoginAgreementSpan(this), agreement, agreement + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new LoginPrivacySpan(this), privacy, privacy + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvAgreement.setText(span);
-        tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        LoginGuidanceActivity.showAgreement(tvAgreement, new LoginAgreementSpan(this), new LoginPrivacySpan(this));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,14 +30,17 @@ public class LoginGuidanceActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        showAgreement(tvAgreement, new LoginGuidanceAgreementSpan(this), new LoginGuidancePrivacySpan(this));
+    }
+
+    /** The agreement line of the login screens, its two titles linked to their pages. */
+    public static void showAgreement(TextView view, ClickableSpan agreement, ClickableSpan privacy) {
         String text = "登录即代表同意《用户协议》和《隐私政策》";
         SpannableString span = new SpannableString(text);
-        int agreement = text.indexOf("《用户协议》");
-        int privacy = text.indexOf("《隐私政策》");
-        span.setSpan(new LoginGuidanceAgreementSpan(this), agreement, agreement + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new LoginGuidancePrivacySpan(this), privacy, privacy + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvAgreement.setText(span);
-        tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        span.setSpan(agreement, text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(privacy, text.indexOf("《隐私政策》"), text.indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(span);
+        view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void onClick(View view) {

@@ -2,9 +2,6 @@ package com.zalvetra.supervision.ytivitca;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,14 +44,7 @@ public class SMSLoginActivity extends BaseMvpActivity<SmsCodeView, SmsCodePresen
 
     @Override
     public void initView() {
-        String text = "登录即代表同意《用户协议》和《隐私政策》";
-        SpannableString span = new SpannableString(text);
-        int agreement = text.indexOf("《用户协议》");
-        int privacy = text.indexOf("《隐私政策》");
-        span.setSpan(new SmsAgreementSpan(this), agreement, agreement + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new SmsPrivacySpan(this), privacy, privacy + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvAgreement.setText(span);
-        tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        LoginGuidanceActivity.showAgreement(tvAgreement, new SmsAgreementSpan(this), new SmsPrivacySpan(this));
     }
 
     @Override

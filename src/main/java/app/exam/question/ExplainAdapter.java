@@ -49,7 +49,7 @@ public class ExplainAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<T
         // all null. Arrays.asList fixes its size, so slots may be set, but adding or removing
         // throws.
         if (imageList != null && imageList.size()>0) {
-            explainRecycler.setVisibility(View.VISIBLE);
+            images.setVisibility(View.VISIBLE);
             FullyGridLayoutManager manager = new FullyGridLayoutManager(AnalysisQuestionAdapter.contextForGrid(outerAdapter), 3, GridLayoutManager.VERTICAL, false);
             images.setLayoutManager(manager);
 

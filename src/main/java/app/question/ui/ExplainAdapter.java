@@ -46,7 +46,7 @@ public class ExplainAdapter extends CommonAdapter<TiKuKaoShiBean.ListContainerBe
     if (explainImgBeanList == null || explainImgBeanList.size() <= 0) {
       rv_explain_imgs.setVisibility(View.GONE);
     } else {
-      fragment.rv_case_anwser.setVisibility(View.VISIBLE);
+      rv_explain_imgs.setVisibility(View.VISIBLE);
       //图片解析
       rv_explain_imgs.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
       // This is a fixed-size list of nulls, one per image. ExplainImageTarget fills slots with

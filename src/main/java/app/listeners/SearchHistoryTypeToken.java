@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.SearchActivity;
 
-import e.g.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclassing with List<String> keeps the generic argument in this class's superclass type.
  */
-public class SearchHistoryTypeToken extends a_2<List<String>> {
+public class SearchHistoryTypeToken extends TypeToken<List<String>> {
 
     public final SearchActivity searchActivity;
 

@@ -9,9 +9,9 @@ import com.zalvetra.supervision.bean.result.TiKuKaoShiBean.ListContainerBean.Lst
 import com.zalvetra.supervision.ytivitca.SearchActivity;
 import com.zalvetra.supervision.ytivitca.SearchDetailActivity;
 
-import e.p.a.a.e_2.a_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-public class SearchItemClickListener implements a_2 {
+public class SearchItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
     public final SearchActivity searchActivity;
 
@@ -20,7 +20,7 @@ public class SearchItemClickListener implements a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.y holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // position indexes the activity's result list directly, so that list must stay in adapter
         // order.
         LstTExamSubjectsBeanX lstTExamSubjectsBeanX = (LstTExamSubjectsBeanX) SearchActivity.getResultList(searchActivity).get(position);
@@ -31,7 +31,7 @@ public class SearchItemClickListener implements a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.y holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 }

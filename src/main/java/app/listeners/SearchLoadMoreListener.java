@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.zalvetra.supervision.ytivitca.SearchActivity;
 
-import app.common.core.base.BaseActivity;
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import app.core.common.base.BaseActivity;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public class SearchLoadMoreListener extends g_2 {
+public class SearchLoadMoreListener extends PtrDefaultHandler2 {
 
     public final SearchActivity searchActivity;
 
@@ -23,9 +23,9 @@ public class SearchLoadMoreListener extends g_2 {
      * @param refreshLayout 刷新对象
      */
     @Override
-    public void d(l_2 refreshLayout) {
+    public void onLoadMoreBegin(PtrFrameLayout refreshLayout) {
         // Runs before branching, so it happens whether or not another page is requested.
-        searchActivity.fragmentConsultationPtr.zk();
+        searchActivity.fragmentConsultationPtr.refreshComplete();
         if (SearchActivity.hasMore(searchActivity)){
 
             // The page number is advanced before loadData is called.
@@ -43,8 +43,8 @@ public class SearchLoadMoreListener extends g_2 {
      * @param refreshLayout 刷新对象
      */
     @Override
-    public void e(l_2 refreshLayout) {
-        searchActivity.fragmentConsultationPtr.zk();
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
+        searchActivity.fragmentConsultationPtr.refreshComplete();
         // Pull-down goes back to page 1 and reloads.
         SearchActivity.setPage(searchActivity,1);
         SearchActivity.loadData(searchActivity);

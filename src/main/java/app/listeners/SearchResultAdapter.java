@@ -11,12 +11,12 @@ import com.zalvetra.supervision.bean.result.TiKuKaoShiBean.ListContainerBean.Lst
 import com.zalvetra.supervision.ytivitca.SearchActivity;
 
 import app.login.SpanUtils;
-import e.p.a.a.a.c_2;
-import e.p.a.a.b_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
-public class SearchResultAdapter extends b_2<LstTExamSubjectsBeanX> {
+public class SearchResultAdapter extends CommonAdapter<LstTExamSubjectsBeanX> {
 
     public final SearchActivity searchActivity;
 
@@ -26,7 +26,7 @@ public class SearchResultAdapter extends b_2<LstTExamSubjectsBeanX> {
     }
 
     @Override
-    public void a(c_2 holder, LstTExamSubjectsBeanX lstTExamSubjectsBeanX, int position) {
+    public void convert(ViewHolder holder, LstTExamSubjectsBeanX lstTExamSubjectsBeanX, int position) {
 
         String title = lstTExamSubjectsBeanX.getSbjContent().trim();
         String type = lstTExamSubjectsBeanX.getSbjTypeName().trim();
@@ -38,7 +38,7 @@ public class SearchResultAdapter extends b_2<LstTExamSubjectsBeanX> {
             // to 3.
             SpannableString spannableString = SpanUtils.highlight(searchActivity.getResources().getColor(R.color.tg_color1), type + title, SearchActivity.getKeyword(searchActivity));
             spannableString.setSpan(new ForegroundColorSpan(searchActivity.getResources().getColor(R.color.tg_color1)), 0, type.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextView) holder.La(R.id.tv_search_item)).setText(spannableString);
+            ((TextView) holder.getView(R.id.tv_search_item)).setText(spannableString);
         }
 
 

@@ -37,7 +37,7 @@ public class SearchTextWatcher implements TextWatcher {
             searchActivity.tv_search.setEnabled(true);
         } else {
             searchActivity.ll_history.setVisibility(View.VISIBLE);
-            SearchActivity.getHistoryAdapter(searchActivity).Gh();
+            SearchActivity.getHistoryAdapter(searchActivity).notifyDataChanged();
             SearchActivity.updateHistory(searchActivity);
             searchActivity.tv_search.setEnabled(false);
         }

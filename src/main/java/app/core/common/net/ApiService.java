@@ -163,4 +163,9 @@ public interface ApiService {
     @GET("exam/collectAnalysis")
     Observable<com.zalvetra.supervision.bean.result.TiKuJiXiBean> getCollectAnalysis(@Query("paperId") int paperId, @Query("type") int type,
                                                                                 @Query("userId") int userId);
+
+    /** The exam's questions whose text holds the keyword, a page of them. */
+    @GET("question/search")
+    Observable<com.zalvetra.supervision.bean.result.SearchResultBean> searchQuestions(@Query("directoryId") int directoryId, @Query("keyword") String keyword,
+                                                                                  @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 }

@@ -60,7 +60,7 @@ class ReportRoutes {
      * the user's favourites, the percent of the answers handed in that are right, and the full
      * addresses of its explanations' pictures.
      */
-    private static JsonObject analysis(StandInServer s, int sbjId, int userId, int paperId, Map<Integer, JsonObject> answers) {
+    static JsonObject analysis(StandInServer s, int sbjId, int userId, int paperId, Map<Integer, JsonObject> answers) {
         JsonObject q = s.find("questions", "SbjId", sbjId).deepCopy();
         ExamRoutes.keep(q, answers);
         if (q.has("lstTExamSubjects")) {

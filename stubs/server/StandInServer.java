@@ -56,6 +56,7 @@ public class StandInServer {
         LiveRoutes.register(this);
         NoteRoutes.register(this);
         ReportRoutes.register(this);
+        RecordRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zalvetra.supervision.tnemgarf.ErrorListFragment;
 import com.zalvetra.supervision.ytivitca.ViewPagerActivity;
-import c.n.a.m_2;
+import androidx.fragment.app.FragmentManager;
 import app.core.common.base.BaseFragment;
 import app.core.common.base.BaseFragmentPagerAdapter;
 
@@ -12,7 +12,7 @@ import app.core.common.base.BaseFragmentPagerAdapter;
 public class ViewPagerErrorListAdapter extends BaseFragmentPagerAdapter {
     public final ViewPagerActivity activity;
 
-    public ViewPagerErrorListAdapter(ViewPagerActivity activity, m_2 fm) {
+    public ViewPagerErrorListAdapter(ViewPagerActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zalvetra.supervision.tnemgarf.StudyRecordFragment;
 import com.zalvetra.supervision.ytivitca.ViewPagerActivity;
-import c.n.a.m_2;
+import androidx.fragment.app.FragmentManager;
 import app.core.common.base.BaseFragment;
 import app.core.common.base.BaseFragmentPagerAdapter;
 
@@ -12,7 +12,7 @@ import app.core.common.base.BaseFragmentPagerAdapter;
 public class ViewPagerStudyRecordAdapter extends BaseFragmentPagerAdapter {
     public final ViewPagerActivity activity;
 
-    public ViewPagerStudyRecordAdapter(ViewPagerActivity activity, m_2 fm) {
+    public ViewPagerStudyRecordAdapter(ViewPagerActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

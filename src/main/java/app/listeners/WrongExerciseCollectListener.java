@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.WrongExerciseActivity;
 
-import app.mvp.presenter.WrongExercisePresenter;
+import app.core.common.mvp.presenter.WrongExercisePresenter;
 
 /**
  * Confirms removing the current question from favorites.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import com.zalvetra.supervision.ytivitca.WrongExerciseActivity;
-import app.core.common.helper.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 public class WrongExerciseRefreshListener extends BaseRefreshHandler {
     public final WrongExerciseActivity activity;

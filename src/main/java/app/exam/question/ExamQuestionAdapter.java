@@ -34,7 +34,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
     public String imageSrc;
 
     public String mTag;
-    public e.p.a.a.a.c_2 holder;
+    public com.zhy.adapter.recyclerview.base.ViewHolder holder;
     public ViewStub subQuestionStub;
     public ImageView moveImage;
     /**
@@ -217,10 +217,10 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
             UserAnswer.LstTExamSubjectsBean userAnswer = ExamManager.getSingleton().getUserAnswer(data.getSbjId());
             String replyAnswer = userAnswer.getReplyAnswer();
             SparseArray<String> isAnswer = new SparseArray<>();
-            e.p.a.a.b_2 adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
+            com.zhy.adapter.recyclerview.CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
             //已答题：选项不再响应点击
             if (!TextUtils.isEmpty(replyAnswer)) {
-                adapter.a((e.p.a.a.e_2.a_2) null);
+                adapter.setOnItemClickListener((com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener) null);
                 return;
             }
             //显示提交按钮
@@ -228,11 +228,11 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
             holder.btn_commit.setVisibility(View.VISIBLE);
             holder.btn_commit.setOnClickListener(new CommitClickListener(this, holder, adapter, data, rightAnswer, view));
 
-            adapter.a(new OptionSelectListener(this, data, isAnswer));
+            adapter.setOnItemClickListener(new OptionSelectListener(this, data, isAnswer));
         }
     }
      //拼接所选答案
-    @c.a.F
+    @androidx.annotation.NonNull
     private String joinAnswers(SparseArray<String> sparseArray) {
         // Joins the non-empty values with commas and drops the trailing one: {0:"A", 2:"C"} gives
         // "A,C", and no entries give "". SparseArray walks in ascending key order, so keys set the
@@ -330,22 +330,22 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
 
             holder.rl_new_jiexi = view.findViewById(R.id.rl_new_jiexi);
             //设置选项适配器
-            e.p.a.a.b_2 adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
+            com.zhy.adapter.recyclerview.CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
             //判断是否需要选项点击事件
             String rightAnswer = data.getRightAnswer();
             UserAnswer.LstTExamSubjectsBean userAnswer = ExamManager.getSingleton().getUserAnswer(data.getSbjId());
             String replyAnswer = userAnswer.getReplyAnswer();
             if (!TextUtils.isEmpty(replyAnswer)) {//已答题
-                adapter.a((e.p.a.a.e_2.a_2) null);
+                adapter.setOnItemClickListener((com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener) null);
             } else {//未答题
-                adapter.a(new OptionAnswerListener(this, adapter, holder, data, rightAnswer, view));
+                adapter.setOnItemClickListener(new OptionAnswerListener(this, adapter, holder, data, rightAnswer, view));
             }
         }
     }
 
      //创建选项适配器
-    @c.a.F
-    private e.p.a.a.b_2 createOptionsAdapter(RecyclerView recyclerView, RelativeLayout relativeLayout, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX data) {
+    @androidx.annotation.NonNull
+    private com.zhy.adapter.recyclerview.CommonAdapter createOptionsAdapter(RecyclerView recyclerView, RelativeLayout relativeLayout, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX data) {
         //获取选项容器
         List choices = data.getLstSubjectOptions();
         //正确答案
@@ -356,7 +356,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
         ExamOptionAdapter adapter = new ExamOptionAdapter(this, context, R.layout.options_item, choices, data, userAnswer, rightAnswer, choices);
         // The list shows a wrapper, but callers get the inner adapter back so they can attach
         // listeners to it.
-        recyclerView.setAdapter(new e.p.a.a.c.f_2<>(adapter));
+        recyclerView.setAdapter(new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(adapter));
         return adapter;
     }
 

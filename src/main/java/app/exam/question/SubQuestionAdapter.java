@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import com.zalvetra.supervision.bean.result.UserAnswer;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
@@ -28,6 +29,9 @@ public class SubQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.ListC
     public UserAnswer.LstTExamSubjectsBean userAnswer;
     /** The sub-question on screen, the one a tap answers. */
     public int currentPosition;
+    /** Set when practised with analysis, "cuiti" for wrong questions. */
+    public String mTag;
+    public String explainPoint;
 
     public SubQuestionAdapter(Context context, List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -41,16 +45,45 @@ public class SubQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.ListC
         optionList.setLayoutManager(new LinearLayoutManager(context));
         String reply = ExamManager.getSingleton().getAnswerBySubjectId(t.getSbjId()).getReplyAnswer();
         QuestionOptionAdapter optionAdapter = new QuestionOptionAdapter(this, context, R.layout.options_item, t.getLstSubjectOptions(), t, reply, t.getLstSubjectOptions());
+        MultiItemTypeAdapter.OnItemClickListener answer;
         if (t.getSbjType() == 2) {
             SparseArray<String> selected = new SparseArray<>();
             for (String label : reply.split(",")) {
                 selected.put(OptionUtils.toIndex(label), label);
             }
-            optionAdapter.setOnItemClickListener(new SubQuestionMultiClickListener(this, t, reply, selected));
+            answer = new SubQuestionMultiClickListener(this, t, reply, selected);
         } else {
-            optionAdapter.setOnItemClickListener(new SubQuestionSingleClickListener(this, t, optionList));
+            answer = new SubQuestionSingleClickListener(this, t, optionList);
         }
+        // Practised with analysis, each answer shows the right one and the point tested.
+        optionAdapter.setOnItemClickListener(mTag == null ? answer : new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, RecyclerView.ViewHolder holder, int p) {
+                answer.onItemClick(v, holder, p);
+                TextView explain = view.findViewById(R.id.tv_sub_explain);
+                explain.setVisibility(View.VISIBLE);
+                explain.setText("正确答案：" + t.RightAnswer + "　我的答案：" + ExamManager.getSingleton().getAnswerBySubjectId(t.getSbjId()).getReplyAnswer()
+                        + "\n考点：" + explainPoint);
+            }
+
+            @Override
+            public boolean onItemLongClick(View v, RecyclerView.ViewHolder holder, int p) {
+                return false;
+            }
+        });
         optionList.setAdapter(optionAdapter);
+    }
+
+    public void setTag(String tag) {
+        mTag = tag;
+    }
+
+    public void setSubQuestions(List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean> list) {
+        setList(list);
+    }
+
+    public void setExplainPoint(String explainPoint) {
+        this.explainPoint = explainPoint;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.zalvetra.supervision.tnemgarf.ErrorListFragment;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public class ErrorListPagingCallback extends g_2 {
+public class ErrorListPagingCallback extends PtrDefaultHandler2 {
     public final ErrorListFragment fragment;
 
     public ErrorListPagingCallback(ErrorListFragment fragment) {
@@ -16,17 +16,17 @@ public class ErrorListPagingCallback extends g_2 {
     }
 
     @Override
-    public void e(l_2 refreshLayout) {
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
         // The page must be set to 1 before loadData so the reload starts from the first page.
-        fragment.fragmentConsultationPtr.zk();
+        fragment.fragmentConsultationPtr.refreshComplete();
         ErrorListFragment.setPage(fragment, 1);
         ErrorListFragment.loadData(fragment);
     }
 
     @Override
-    public void d(l_2 refreshLayout) {
+    public void onLoadMoreBegin(PtrFrameLayout refreshLayout) {
         // The page advances only while hasMore; at the end a toast shows and nothing is loaded.
-        fragment.fragmentConsultationPtr.zk();
+        fragment.fragmentConsultationPtr.refreshComplete();
         if (ErrorListFragment.hasMore(fragment)) {
             ErrorListFragment.setPage(fragment, ErrorListFragment.getPage(fragment) + 1);
             ErrorListFragment.loadData(fragment);

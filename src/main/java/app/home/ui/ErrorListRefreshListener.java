@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalvetra.supervision.tnemgarf.ErrorListFragment;
 
-import app.main.common.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 public class ErrorListRefreshListener extends BaseRefreshHandler {
     public final ErrorListFragment fragment;

@@ -42,7 +42,7 @@ public final class PhonePermissionHelper {
      * REQUEST_CODE_READ_PHONE_STATE must be routed to handlePermissionResult.
      */
     public static void requestPhonePermission(@NonNull StudyRecordFragment target) {
-        if (PermissionUtils.hasSelfPermissions(target.Cs(), PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PERMISSIONS)) {
             // Has permission
             target.getDeviceId();
         } else {

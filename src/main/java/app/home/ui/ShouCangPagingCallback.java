@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.zalvetra.supervision.tnemgarf.ShouCangListFragment;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public class ShouCangPagingCallback extends g_2 {
+public class ShouCangPagingCallback extends PtrDefaultHandler2 {
     public final ShouCangListFragment fragment;
 
     public ShouCangPagingCallback(ShouCangListFragment fragment) {
@@ -16,15 +16,15 @@ public class ShouCangPagingCallback extends g_2 {
     }
 
     @Override
-    public void e(l_2 refreshLayout) {
-        fragment.fragmentConsultationPtr.zk();
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
+        fragment.fragmentConsultationPtr.refreshComplete();
         ShouCangListFragment.setPage(fragment, 1);
         ShouCangListFragment.loadData(fragment);
     }
 
     @Override
-    public void d(l_2 refreshLayout) {
-        fragment.fragmentConsultationPtr.zk();
+    public void onLoadMoreBegin(PtrFrameLayout refreshLayout) {
+        fragment.fragmentConsultationPtr.refreshComplete();
         if (ShouCangListFragment.hasMore(fragment)) {
             ShouCangListFragment.setPage(fragment, ShouCangListFragment.getPage(fragment) + 1);
             ShouCangListFragment.loadData(fragment);

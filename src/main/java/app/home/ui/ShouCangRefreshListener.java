@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalvetra.supervision.tnemgarf.ShouCangListFragment;
 
-import app.main.common.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 public class ShouCangRefreshListener extends BaseRefreshHandler {
     public final ShouCangListFragment fragment;

@@ -2,10 +2,10 @@ package app.home.ui;
 
 import com.zalvetra.supervision.tnemgarf.StudyRecordFragment;
 
-import f.a.a.a.a.g_2;
-import f.a.a.a.a.l_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-public class StudyRecordPagingCallback extends g_2 {
+public class StudyRecordPagingCallback extends PtrDefaultHandler2 {
     public final StudyRecordFragment fragment;
 
     public StudyRecordPagingCallback(StudyRecordFragment fragment) {
@@ -14,8 +14,8 @@ public class StudyRecordPagingCallback extends g_2 {
     }
 
     @Override
-    public void e(l_2 refreshLayout) {
-        fragment.fragmentConsultationPtr.zk();
+    public void onRefreshBegin(PtrFrameLayout refreshLayout) {
+        fragment.fragmentConsultationPtr.refreshComplete();
         StudyRecordFragment.loadData(fragment);
     }
 
@@ -23,6 +23,6 @@ public class StudyRecordPagingCallback extends g_2 {
      * Load-more is left empty, so nothing is fetched at the bottom.
      */
     @Override
-    public void d(l_2 refreshLayout) {
+    public void onLoadMoreBegin(PtrFrameLayout refreshLayout) {
     }
 }

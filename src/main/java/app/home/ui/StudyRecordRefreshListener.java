@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalvetra.supervision.tnemgarf.StudyRecordFragment;
 
-import app.main.common.widget.BaseRefreshHandler;
+import app.core.common.widget.BaseRefreshHandler;
 
 public class StudyRecordRefreshListener extends BaseRefreshHandler {
     public final StudyRecordFragment fragment;

@@ -163,4 +163,19 @@ public interface ApiService {
     @GET("exam/collectAnalysis")
     Observable<com.zalvetra.supervision.bean.result.TiKuJiXiBean> getCollectAnalysis(@Query("paperId") int paperId, @Query("type") int type,
                                                                                 @Query("userId") int userId);
+
+    @GET("exam/errorPapers")
+    Observable<com.zalvetra.supervision.bean.result.ErrorListBean> getErrorPapers(@Query("userId") int userId, @Query("pageIndex") int pageIndex,
+                                                                             @Query("pageSize") int pageSize);
+
+    @GET("exam/collectPapers")
+    Observable<com.zalvetra.supervision.bean.result.ErrorListBean> getCollectPapers(@Query("userId") int userId, @Query("type") int type,
+                                                                               @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @GET("exam/studyRecords")
+    Observable<com.zalvetra.supervision.bean.result.StudyRecordListBean> getStudyRecords(@Query("userId") int userId, @Query("pageIndex") int pageIndex,
+                                                                                    @Query("pageSize") int pageSize);
+
+    @GET("exam/wrongQuestions")
+    Observable<TiKuKaoShiBean> getWrongQuestions(@Query("paperId") int paperId, @Query("userId") int userId);
 }

@@ -57,6 +57,7 @@ public class StandInServer {
         NoteRoutes.register(this);
         ReportRoutes.register(this);
         SearchRoutes.register(this);
+        RecordRoutes.register(this);
         route("feedback/submit", call -> {
             if (call.get("Content").trim().isEmpty()) {
                 return fail("请输入反馈内容");

@@ -18,6 +18,7 @@ import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.TestReportPresenter;
 import app.core.common.mvp.view.TestReportView;
 import app.core.common.widget.BaseRefreshHandler;
+import app.listeners.TestReportPermissions;
 import app.listeners.TestReportRefresher;
 import app.listeners.TestReportSubjectAdapter;
 import app.listeners.TestReportTitleListener;
@@ -63,6 +64,13 @@ public class TestReportActivity extends BaseMvpActivity<TestReportView, TestRepo
         statusView = new TestReportRefresher(this, mContext);
         flContent.addView(statusView);
         rvSubject.setLayoutManager(new GridLayoutManager(mContext, 6));
+        TestReportPermissions.requestReadPhoneState(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        TestReportPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override

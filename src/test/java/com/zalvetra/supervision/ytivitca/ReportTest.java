@@ -85,6 +85,9 @@ public class ReportTest extends AppTest {
     public void theReportShowsTheScoreAndSheetAndOpensTheAnalyses() {
         TestReportActivity report = start(TestReportActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestReportActivity.class)
                 .putExtra("reportID", reportId).putExtra("tag", "zhangjie_lianxi"));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(report).getLastRequestedPermission();
+        report.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals("请在设置中允许读取手机状态", lastToast());
         assertEquals("50分", report.tvScore.getText().toString());
         assertEquals("答对2题　答错2题　未答0题", report.tvCount.getText().toString());
         assertEquals("用时 00:01:15", report.tvUsedTime.getText().toString());

@@ -43,7 +43,8 @@ public class StandInServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Phones whose code was checked, until they register or set a password. */
     final Set<String> verified = ConcurrentHashMap.newKeySet();
-    final AtomicInteger ids = new AtomicInteger(1000);
+    /** Ids handed out start above every id in seed.json, so that none meets a seeded one. */
+    final AtomicInteger ids = new AtomicInteger(100000);
 
     StandInServer(int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(seedFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -52,7 +52,9 @@ public class LoginGuidanceActivity extends BaseActivity {
                 launch(SMSLoginActivity.class);
                 break;
             case R.id.btn_register:
-                launch(RegisterActivity.class);
+                Bundle register = new Bundle();
+                register.putString("FromType", "Register");
+                launch(RegisterActivity.class, register);
                 break;
             default:
                 break;

@@ -153,6 +153,7 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
         intent.putExtra("reportID", result.getExtData());
         intent.putExtra("tag","moni_linian");
         startActivity(intent);
+        fragmentConsultationPtr.autoRefresh();
     }
 
     @Override

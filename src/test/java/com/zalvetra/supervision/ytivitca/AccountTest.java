@@ -110,6 +110,7 @@ public class AccountTest extends AppTest {
         assertEquals("注册成功", lastToast());
         assertTrue(AppPreferences.isLogin());
         assertEquals("13900000001", AppPreferences.getUserPhone());
+        assertEquals("13900000001", server.find("users", "UserTableId", AppPreferences.getUserID()).get("phone").getAsString());
         assertEquals(ChooseExamActivity.class.getName(), started(nextStarted(password)));
         assertTrue(password.isFinishing());
 

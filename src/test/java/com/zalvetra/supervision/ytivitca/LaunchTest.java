@@ -58,7 +58,9 @@ public class LaunchTest extends AppTest {
         click(guidance.findViewById(R.id.btn_sms_login));
         assertEquals(SMSLoginActivity.class.getName(), nextStarted(guidance).getComponent().getClassName());
         click(guidance.findViewById(R.id.btn_register));
-        assertEquals(RegisterActivity.class.getName(), nextStarted(guidance).getComponent().getClassName());
+        Intent register = nextStarted(guidance);
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("Register", register.getStringExtra("FromType"));
 
         ClickableSpan[] links = ((Spanned) guidance.tvAgreement.getText()).getSpans(0, 100, ClickableSpan.class);
         assertEquals(2, links.length);

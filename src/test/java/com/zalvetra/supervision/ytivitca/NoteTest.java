@@ -179,6 +179,8 @@ public class NoteTest extends AppTest {
         int bottom = composite.moveImage.getBottom();
         drag(composite.moveImage, 300, 50, 50);
         assertEquals(bottom + 100, composite.svStem.getLayoutParams().height);
+        layout(composite.getView());
+        assertEquals(bottom + 100, composite.moveImage.getBottom());
     }
 
     @Test

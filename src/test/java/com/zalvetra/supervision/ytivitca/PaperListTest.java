@@ -134,8 +134,6 @@ public class PaperListTest extends AppTest {
         assertEquals(TestReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(server.table("reports").get(0).getAsJsonObject().get("ReportId").getAsString(), report.getStringExtra("reportID"));
         assertEquals(2, server.table("reports").get(0).getAsJsonObject().get("RightCount").getAsInt());
-
-        pull(list, 400);
         assertEquals(3, list.mList.get(1).getBtnStatus());
         assertEquals(0, tapRowButton(list, 1).getIntExtra("operateStatus", -1));
         AppPreferences.setDirectoryId3(12);

@@ -54,7 +54,25 @@ public class ZoomImageView extends ImageView implements VersionedGestureDetector
     @Override
     public void onDrag(float dx, float dy) {
         matrix.postTranslate(dx, dy);
+        keepInView();
+    }
+
+    /** Stops the image's edges at the view's, and centres it on an axis that it does not fill. */
+    private void keepInView() {
+        Drawable image = getDrawable();
+        if (image != null) {
+            RectF rect = new RectF(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
+            matrix.mapRect(rect);
+            matrix.postTranslate(shift(rect.left, rect.right, getWidth()), shift(rect.top, rect.bottom, getHeight()));
+        }
         setImageMatrix(matrix);
+    }
+
+    private static float shift(float start, float end, int size) {
+        if (end - start < size) {
+            return (size - start - end) / 2;
+        }
+        return start > 0 ? -start : end < size ? size - end : 0;
     }
 
     /** The velocities come negated: the image runs on against the scroller's direction. */
@@ -80,6 +98,6 @@ public class ZoomImageView extends ImageView implements VersionedGestureDetector
         float step = Math.max(1f / scale, Math.min(factor, MAX_SCALE / scale));
         scale *= step;
         matrix.postScale(step, step, focusX, focusY);
-        setImageMatrix(matrix);
+        keepInView();
     }
 }

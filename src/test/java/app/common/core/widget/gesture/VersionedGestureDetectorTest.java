@@ -57,30 +57,21 @@ public class VersionedGestureDetectorTest extends AppTest {
     }
 
     @Test
-    public void aPreviewImageIsDraggedPastTheSlopFlungAndPinched() {
+    public void aPreviewImageIsPinchedDraggedPastTheSlopAndFlungWithinTheView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog preview = ImagePreviewUtils.show(activity, Collections.singletonList(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)), 0);
         lapse();
         image = (ImageView) ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         float x = matrix(Matrix.MTRANS_X);
+        float y = matrix(Matrix.MTRANS_Y);
 
-        // Nothing moves within the slop; past it, all the way from the down point.
+        // Fitted, it fills the width and is centred on the height: a drag leaves it there.
         touch(ACTION_DOWN, 0, 100, 100);
-        touch(ACTION_MOVE, 500, 105, 100);
+        touch(ACTION_MOVE, 1000, 160, 160);
+        touch(ACTION_UP, 2000, 160, 160);
+        lapse();
         assertEquals(x, matrix(Matrix.MTRANS_X), 0.01);
-        touch(ACTION_MOVE, 1000, 130, 100);
-        touch(ACTION_UP, 2000, 130, 100);
-        lapse();
-        assertEquals(x + 30, matrix(Matrix.MTRANS_X), 0.01);
-
-        // A fast one runs on after the finger lifts.
-        touch(ACTION_DOWN, 0, 100, 100);
-        touch(ACTION_MOVE, 10, 150, 100);
-        touch(ACTION_MOVE, 20, 200, 100);
-        touch(ACTION_UP, 30, 250, 100);
-        assertEquals(x + 130, matrix(Matrix.MTRANS_X), 0.01);
-        lapse();
-        assertTrue(matrix(Matrix.MTRANS_X) > x + 230);
+        assertEquals(y, matrix(Matrix.MTRANS_Y), 0.01);
 
         // Fingers spread twice as far zoom twice, and never past four times.
         float scale = matrix(Matrix.MSCALE_X);
@@ -91,5 +82,27 @@ public class VersionedGestureDetectorTest extends AppTest {
         assertEquals(2 * scale, matrix(Matrix.MSCALE_X), 0.01);
         touch(ACTION_MOVE, 40, -800, 200, 1200, 200);
         assertEquals(4 * scale, matrix(Matrix.MSCALE_X), 0.01);
+        touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, -800, 200, 1200, 200);
+        touch(ACTION_UP, 60, -800, 200);
+        lapse();
+
+        // Nothing moves within the slop; past it, all the way from the down point.
+        x = matrix(Matrix.MTRANS_X);
+        touch(ACTION_DOWN, 0, 100, 100);
+        touch(ACTION_MOVE, 500, 105, 100);
+        assertEquals(x, matrix(Matrix.MTRANS_X), 0.01);
+        touch(ACTION_MOVE, 1000, 130, 100);
+        touch(ACTION_UP, 2000, 130, 100);
+        lapse();
+        assertEquals(x + 30, matrix(Matrix.MTRANS_X), 0.01);
+
+        // A fast one runs on after the finger lifts, until the image's left edge meets the view's.
+        touch(ACTION_DOWN, 0, 100, 100);
+        touch(ACTION_MOVE, 10, 150, 100);
+        touch(ACTION_MOVE, 20, 200, 100);
+        touch(ACTION_UP, 30, 250, 100);
+        assertEquals(x + 130, matrix(Matrix.MTRANS_X), 0.01);
+        lapse();
+        assertEquals(0, matrix(Matrix.MTRANS_X), 0.01);
     }
 }

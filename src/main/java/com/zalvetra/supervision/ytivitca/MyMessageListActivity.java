@@ -19,15 +19,12 @@ import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.MyMessagePresenter;
 import app.core.common.mvp.view.MyMessageView;
 import app.core.common.widget.BaseRefreshHandler;
-import app.core.common.widget.refresh.LoadMoreFooter;
-import app.core.common.widget.refresh.RefreshHeader;
 import app.listeners.MyMessageItemListener;
 import app.listeners.MyMessageListAdapter;
 import app.listeners.MyMessageLoadListener;
 import app.listeners.MyMessageRefreshListener;
 import app.listeners.MyMessageTitleListener;
 import butterknife.BindView;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * The user's messages, paged: pull down reloads page 1, pull up appends the next page; a message
@@ -68,16 +65,7 @@ public class MyMessageListActivity extends BaseMvpActivity<MyMessageView, MyMess
         adapter.setOnItemClickListener(new MyMessageItemListener(this));
         rvMessage.setAdapter(adapter);
 
-        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
-        LoadMoreFooter footer = new LoadMoreFooter(mContext);
-        footer.setLastUpdateTimeRelateObject(this);
-        fragmentConsultationPtr.setFooterView(footer);
-        fragmentConsultationPtr.addPtrUIHandler(footer);
-        RefreshHeader header = new RefreshHeader(mContext);
-        header.setLastUpdateTimeRelateObject(this);
-        fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.addPtrUIHandler(header);
-        fragmentConsultationPtr.setPtrHandler(new MyMessageLoadListener(this));
+        fragmentConsultationPtr.setUpBothWays(this, new MyMessageLoadListener(this));
     }
 
     @Override

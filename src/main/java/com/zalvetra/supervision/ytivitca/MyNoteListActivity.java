@@ -22,15 +22,12 @@ import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.MyNotePresenter;
 import app.core.common.mvp.view.MyNoteListView;
 import app.core.common.widget.BaseRefreshHandler;
-import app.core.common.widget.refresh.LoadMoreFooter;
-import app.core.common.widget.refresh.RefreshHeader;
 import app.listeners.MyNoteListLoadListener;
 import app.listeners.MyNoteListTitleListener;
 import app.listeners.MyNoteRefreshListener;
 import app.listeners.NoteItemClickListener;
 import app.listeners.NoteListAdapter;
 import butterknife.BindView;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * The user's notes, paged: pull down reloads page 1, pull up appends the next page; a note opens
@@ -83,16 +80,7 @@ public class MyNoteListActivity extends BaseMvpActivity<MyNoteListView, MyNotePr
         adapter.setOnItemClickListener(new NoteItemClickListener(this));
         rvNote.setAdapter(adapter);
 
-        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
-        LoadMoreFooter footer = new LoadMoreFooter(mContext);
-        footer.setLastUpdateTimeRelateObject(this);
-        fragmentConsultationPtr.setFooterView(footer);
-        fragmentConsultationPtr.addPtrUIHandler(footer);
-        RefreshHeader header = new RefreshHeader(mContext);
-        header.setLastUpdateTimeRelateObject(this);
-        fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.addPtrUIHandler(header);
-        fragmentConsultationPtr.setPtrHandler(new MyNoteListLoadListener(this));
+        fragmentConsultationPtr.setUpBothWays(this, new MyNoteListLoadListener(this));
     }
 
     @Override

@@ -24,8 +24,6 @@ import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.SearchPresenter;
 import app.core.common.mvp.view.SearchView;
 import app.core.common.widget.BaseRefreshHandler;
-import app.core.common.widget.refresh.LoadMoreFooter;
-import app.core.common.widget.refresh.RefreshHeader;
 import app.listeners.SearchHistoryTypeToken;
 import app.listeners.SearchItemClickListener;
 import app.listeners.SearchLoadMoreListener;
@@ -33,7 +31,6 @@ import app.listeners.SearchResultAdapter;
 import app.listeners.SearchTagClickListener;
 import app.listeners.SearchTextWatcher;
 import app.login.AppPreferences;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Searching the chosen exam's questions: the results paged, each opening its question; the
@@ -80,16 +77,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         adapter.setOnItemClickListener(new SearchItemClickListener(this));
         rvSearch.setAdapter(adapter);
 
-        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
-        LoadMoreFooter footer = new LoadMoreFooter(mContext);
-        footer.setLastUpdateTimeRelateObject(this);
-        fragmentConsultationPtr.setFooterView(footer);
-        fragmentConsultationPtr.addPtrUIHandler(footer);
-        RefreshHeader header = new RefreshHeader(mContext);
-        header.setLastUpdateTimeRelateObject(this);
-        fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.addPtrUIHandler(header);
-        fragmentConsultationPtr.setPtrHandler(new SearchLoadMoreListener(this));
+        fragmentConsultationPtr.setUpBothWays(this, new SearchLoadMoreListener(this));
         flHistory.setTags(historyList, new SearchTagClickListener(this));
         updateHistory(this);
     }

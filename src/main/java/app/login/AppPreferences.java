@@ -122,7 +122,7 @@ public class AppPreferences {
      */
     public static void markFirstCollectWordDone() {
         // Stores true under IS_FIRST_COLLECT_WORD. isFirstCollectWord reads this same flag and
-        // returns false until this runs.
+        // returns true until this runs.
         PreferenceHelper.putBoolean(IS_FIRST_COLLECT_WORD, true);
     }
 
@@ -130,7 +130,7 @@ public class AppPreferences {
      * 判断是否是第一次收藏词汇
      */
     public static boolean isFirstCollectWord() {
-        return PreferenceHelper.getBoolean(IS_FIRST_COLLECT_WORD);
+        return !PreferenceHelper.getBoolean(IS_FIRST_COLLECT_WORD);
     }
 
     /**

@@ -66,7 +66,8 @@ public class TimeUtils {
         mCalendar.setTimeInMillis(l);
         mCalendarM.setTimeInMillis(r);
 
-        if (mCalendar.get(Calendar.DAY_OF_YEAR) == mCalendarM.get(Calendar.DAY_OF_YEAR)) {
+        if (mCalendar.get(Calendar.YEAR) == mCalendarM.get(Calendar.YEAR)
+                && mCalendar.get(Calendar.DAY_OF_YEAR) == mCalendarM.get(Calendar.DAY_OF_YEAR)) {
             return true;
         }
         return false;
@@ -81,8 +82,12 @@ public class TimeUtils {
         mCalendarM.setFirstDayOfWeek(Calendar.MONDAY);
         mCalendar.setTimeInMillis(l);
         mCalendarM.setTimeInMillis(r);
+        // Each date steps back to its week's Monday, so a week that spans New Year is one week and
+        // the same week number in another year is not.
+        mCalendar.add(Calendar.DATE, -((mCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        mCalendarM.add(Calendar.DATE, -((mCalendarM.get(Calendar.DAY_OF_WEEK) + 5) % 7));
 
-        if (mCalendar.get(Calendar.WEEK_OF_YEAR) == mCalendarM.get(Calendar.WEEK_OF_YEAR)) {
+        if (isSameDay(mCalendar.getTimeInMillis(), mCalendarM.getTimeInMillis())) {
             return true;
         }
         return false;

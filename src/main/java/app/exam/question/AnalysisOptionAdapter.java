@@ -42,6 +42,9 @@ public class AnalysisOptionAdapter extends com.zhy.adapter.recyclerview.CommonAd
             tv_choice.setText(choice);
 
             tv_content.setText((CharSequence) contentList.get(position));
+            // A row starts plain, whatever a recycled view showed before.
+            tv_choice.setBackgroundResource(R.drawable.bg_option_shape);
+            tv_choice.setTextColor(adapter.context.getResources().getColor(R.color.tg_color4));
 
             // Type 2 stores comma-separated answers and checks each part. Other types compare the
             // whole string.

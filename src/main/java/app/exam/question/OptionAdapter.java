@@ -43,6 +43,9 @@ public class OptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
         choice.setText(selection);
         //选项内容
         content.setText((CharSequence) choices.get(position));
+        // A row starts plain, whatever a recycled view showed before.
+        choice.setBackgroundResource(R.drawable.bg_option_shape);
+        choice.setTextColor(mContext.getResources().getColor(R.color.tg_color4));
 
         //类型
         switch (questionType){
@@ -54,7 +57,7 @@ public class OptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
                     choice.setBackgroundResource(R.drawable.round_right_shape);
                     choice.setTextColor(AnalysisQuestionAdapter.contextForRightColor(outerAdapter).getResources().getColor(R.color.tg_color7));
                 }
-                if (selection.equals(replyAnswer) && !rightAnswer.contains(selection)) {
+                if (selection.equals(replyAnswer) && (rightAnswer == null || !rightAnswer.contains(selection))) {
                     choice.setBackgroundResource(R.drawable.round_wrong_shape);
                     choice.setTextColor(AnalysisQuestionAdapter.contextForWrongColor(outerAdapter).getResources().getColor(R.color.tg_color7));
                 }
@@ -75,7 +78,7 @@ public class OptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
                 if (replyAnswer != null) {
                     String[] replyAnswers = replyAnswer.split(",");
                     for (int i = 0; i < replyAnswers.length; i++) {
-                        if (selection.equals(replyAnswers[i]) && !rightAnswer.contains(selection)) {
+                        if (selection.equals(replyAnswers[i]) && (rightAnswer == null || !rightAnswer.contains(selection))) {
                             choice.setBackgroundResource(R.drawable.round_wrong_shape);
                             choice.setTextColor(AnalysisQuestionAdapter.contextForMultiWrongColor(outerAdapter).getResources().getColor(R.color.tg_color7));
                         }

@@ -39,10 +39,13 @@ public class QuestionOptionAdapter extends com.zhy.adapter.recyclerview.CommonAd
 
         //多选
         if(2 == type){
-            // Multi-choice options start in the unselected style before any saved choice is
+            // Options start in the unselected style before any saved choice is
             // applied. A saved choice matches by substring containment in replyAnswer.
             tv_choice.setTextColor(SubQuestionAdapter.getContextOf4(adapter).getResources().getColor(R.color.tg_color4));
             tv_choice.setBackgroundResource(R.drawable.bg_multisnormal_shape);
+        } else {
+            tv_choice.setTextColor(SubQuestionAdapter.getContextOf4(adapter).getResources().getColor(R.color.tg_color4));
+            tv_choice.setBackgroundResource(R.drawable.bg_option_shape);
         }
         //已选项回显状态
         if(replyAnswer != null && replyAnswer.contains(choice)) {

@@ -38,10 +38,13 @@ public class ChoiceAdapter extends CommonAdapter {
     String choice = OptionUtils.getOptionLetter(position);
     tv_choice.setText(choice);
     // key is matched by containment, so "AC" highlights both A and C. A null key highlights
-    // nothing.
+    // nothing; a row not highlighted is set plain.
     if(key != null && key.contains(choice)){
       tv_choice.setTextColor(mContext.getResources().getColor(R.color.white));
       tv_choice.setBackgroundResource(R.drawable.round_right_shape);
+    } else {
+      tv_choice.setTextColor(mContext.getResources().getColor(R.color.tg_color4));
+      tv_choice.setBackgroundResource(R.drawable.bg_option_shape);
     }
     // data is read at the same position as datas, so it needs at least as many entries.
     tv_choice_content.setText(data.get(position));

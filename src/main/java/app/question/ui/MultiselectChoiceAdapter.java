@@ -33,10 +33,13 @@ public class MultiselectChoiceAdapter extends CommonAdapter {
         String choiceString = OptionUtils.getOption(position);
         choiceView.setText(choiceString);
         // A null right answer leaves every row plain. Otherwise each label found in the answer
-        // string is highlighted, so several rows can be marked.
+        // string is highlighted, so several rows can be marked; the rest are set plain.
         if (question.getRightAnswer() != null && question.getRightAnswer().contains(choiceString)) {
             choiceView.setTextColor(mContext.getResources().getColor(R.color.white));
             choiceView.setBackgroundResource(R.drawable.bg_multisnormal_right_shape);
+        } else {
+            choiceView.setTextColor(mContext.getResources().getColor(R.color.tg_color4));
+            choiceView.setBackgroundResource(R.drawable.bg_option_shape);
         }
         // Text is read from choices by position, not from item, so choices needs an entry for
         // every row shown.

@@ -33,10 +33,13 @@ public class SingleChoiceAdapter extends CommonAdapter {
         String choiceString = OptionUtils.getOption(position);
         choiceView.setText(choiceString);
         // With no right answer nothing is highlighted. Any label found inside the answer string
-        // gets the round highlight shape.
+        // gets the round highlight shape; the rest are set plain.
         if (question.getRightAnswer() != null && question.getRightAnswer().contains(choiceString)) {
             choiceView.setTextColor(mContext.getResources().getColor(R.color.white));
             choiceView.setBackgroundResource(R.drawable.round_right_shape);
+        } else {
+            choiceView.setTextColor(mContext.getResources().getColor(R.color.tg_color4));
+            choiceView.setBackgroundResource(R.drawable.bg_option_shape);
         }
         // choices is indexed by row position, so it must be at least as long as the adapter's item
         // list.

@@ -84,7 +84,9 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
 
     @Override
     public void initView() {
-
+        // Binding their clicks made edit and delete clickable; they wait for the note.
+        btn_bianji.setClickable(false);
+        btn_delete.setClickable(false);
     }
 
     @Override

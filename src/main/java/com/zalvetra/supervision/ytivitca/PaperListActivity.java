@@ -167,8 +167,9 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
             mList.clear();
         }
         mList.addAll(bean.getInfo());
-        // Returning here skips notifyDataSetChanged, and rvPaper's visibility is left unchanged.
+        // Returning here leaves rvPaper's visibility unchanged; the cleared rows go.
         if(mList.size()==0){
+            adapter.notifyDataSetChanged();
             statusView.showEmpty("暂无考题");
             return;
         }

@@ -214,6 +214,12 @@ public class NoteTest extends AppTest {
         assertEquals("删除成功", lastToast());
         assertTrue(detail.isFinishing());
         assertEquals(1, notes.mList.size());
+
+        // While the note is still on its way, a tap on edit waits for it.
+        server.stop();
+        NoteDetailActivity loading = detail(5001);
+        drag(loading.btn_bianji, 10);
+        assertNull(nextStarted(loading));
     }
 
     @Test

@@ -48,6 +48,9 @@ public class PreferenceHelperTest {
         AppPreferences.setUserTableId("42");
         assertTrue(AppPreferences.isLogin());
         assertEquals(42, AppPreferences.getUserID());
+        assertTrue(AppPreferences.isFirstCollectWord());
+        AppPreferences.markFirstCollectWordDone();
+        assertFalse(AppPreferences.isFirstCollectWord());
     }
 
     @Test

@@ -126,6 +126,14 @@ public abstract class AppTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** Binds the row of a list at the position to the item at another, as a list does with a row it recycles. */
+    @SuppressWarnings("unchecked")
+    protected static View rebind(androidx.recyclerview.widget.RecyclerView list, int position, int to) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        list.getAdapter().onBindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -25,6 +25,11 @@ public class ChooseExamTest extends AppTest {
         assertEquals(2, choose.subDirectoryList.size());
         assertEquals(21, choose.subDirectoryList.get(0).getDirectoryID());
         assertEquals(4, choose.directoryList.get(0).getSub().size());
+        // Back to the first and on again: the list shows each directory's own exams.
+        clickRow(choose.rvDirectory, 0);
+        assertEquals(4, choose.rvSubDirectory.getAdapter().getItemCount());
+        assertEquals(2, choose.directoryList.get(1).getSub().size());
+        clickRow(choose.rvDirectory, 1);
 
         choose.title.rightView.performClick();
         assertEquals("请选择考试", lastToast());

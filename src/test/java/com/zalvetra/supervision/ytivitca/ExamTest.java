@@ -179,6 +179,8 @@ public class ExamTest extends AppTest {
         exam.mVpTikukaoshiContent.setCurrentItem(2);
         idle();
         clickRow(subOptions(exam, 1), 2);
+        // A recycled row takes the style of its new option alone.
+        assertEquals(R.drawable.bg_option_shape, shadowOf(rebind(subOptions(exam, 1), 2, 0).findViewById(R.id.tv_choice).getBackground()).getCreatedFromResId());
         pass(1);
         clickRow(subOptions(exam, 2), 0);
         pass(1);

@@ -156,6 +156,8 @@ public class NoteTest extends AppTest {
         MultiselectFragment multi = (MultiselectFragment) question(detail(5003));
         assertEquals(Color.WHITE, mark(multi.rvOptions, 3));
         assertNotEquals(Color.WHITE, mark(multi.rvOptions, 4));
+        // A recycled row takes the mark of its new option alone.
+        assertNotEquals(Color.WHITE, ((TextView) rebind(multi.rvOptions, 3, 4).findViewById(R.id.tv_choice)).getCurrentTextColor());
 
         addNote(5004, "案例");
         CaseAnalysisFragment caseView = (CaseAnalysisFragment) question(detail(5004));
@@ -174,6 +176,7 @@ public class NoteTest extends AppTest {
         RecyclerView options = composite.llSubQuestions.getChildAt(1).findViewById(R.id.rlv_sub_question_option);
         assertEquals(Color.WHITE, mark(options, 3));
         assertNotEquals(Color.WHITE, mark(options, 2));
+        assertNotEquals(Color.WHITE, ((TextView) rebind(options, 3, 2).findViewById(R.id.tv_choice)).getCurrentTextColor());
         assertTrue(composite.tvExplain.getText().toString().contains("监理规划由总监理工程师组织编制"));
         layout(composite.getView());
         int bottom = composite.moveImage.getBottom();

@@ -104,6 +104,12 @@ public class PaperListTest extends AppTest {
         EventBus.getDefault().post("refresh_tag");
         idle();
         assertEquals(1, list.mList.get(2).getBtnStatus());
+        // A refresh that finds no papers takes the rows away.
+        AppPreferences.setDirectoryId3(13);
+        list.fragmentConsultationPtr.autoRefresh();
+        idle();
+        assertEquals("暂无考题", list.statusView.messageView.getText().toString());
+        assertEquals(0, list.rvPaper.getChildCount());
 
         assertEquals("入营摸底考试", list(6).title.titleView.getText().toString());
         AppPreferences.setDirectoryId3(13);

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvetra.supervision.AppTest;
 import com.zalvetra.supervision.R;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.common.net.ApiClient;
+import app.exam.question.ExplainAdapter;
 import app.login.AppPreferences;
 
 public class ReportTest extends AppTest {
@@ -114,9 +116,15 @@ public class ReportTest extends AppTest {
         assertEquals("1/6", explain.mTvCurrentNum.getText() + "" + explain.mTvTotalNum.getText());
         View page = current(explain);
         assertEquals(R.drawable.round_right_shape, mark(page, R.id.rlv_kaoshi_options, 0));
+        // A recycled row takes the mark of its new option alone.
+        assertEquals(R.drawable.bg_option_shape, res(rebind(page.findViewById(R.id.rlv_kaoshi_options), 0, 1).findViewById(R.id.tv_choice).getBackground()));
         assertEquals("A 12秒 100%", text(page, R.id.tv_my_answer1) + " " + text(page, R.id.tv_time_use1) + " " + text(page, R.id.tv_orrect_rate1));
         RecyclerView explanations = page.findViewById(R.id.rlv_jiexi);
         assertEquals("答案解析", text(explanations.getChildAt(0), R.id.tv_explain_title));
+        // A row recycled from an explanation without pictures shows the pictures of the next.
+        ViewHolder row = (ViewHolder) explanations.findViewHolderForAdapterPosition(0);
+        ((ExplainAdapter) explanations.getAdapter()).convert(row, explain.subjects.get(1).getLstExplain().get(0), 0);
+        assertEquals(View.VISIBLE, rebind(explanations, 0, 0).findViewById(R.id.rv_explain_imgs).getVisibility());
         click(page.findViewById(R.id.rb_question));
         assertEquals(View.GONE, explanations.getVisibility());
         click(page.findViewById(R.id.rb_anwser));
@@ -137,14 +145,18 @@ public class ReportTest extends AppTest {
         assertEquals("B", text(part, R.id.tv_my_answer2));
         assertEquals(R.drawable.round_right_shape, mark(part, R.id.rlv_sub_question_option, 0));
         assertEquals(R.drawable.round_wrong_shape, mark(part, R.id.rlv_sub_question_option, 1));
+        assertEquals(R.drawable.bg_option_shape, res(rebind(part.findViewById(R.id.rlv_sub_question_option), 0, 2).findViewById(R.id.tv_choice).getBackground()));
         explain.vpExplain.setCurrentItem(5);
         idle();
         part = page(current(explain).findViewById(R.id.vp_sub_question), R.id.tv_sub_question_content, "监理规划应由（ ）组织编制。");
         assertEquals("考点", text(((RecyclerView) part.findViewById(R.id.rlv_jiexi2)).getChildAt(0), R.id.tv_explain_title));
 
+        // A question given with no right answer still marks the wrong reply.
+        server.find("questions", "SbjId", 5003).remove("RightAnswer");
         TestExplainActivity wrong = explain(true);
         assertEquals("/2", wrong.mTvTotalNum.getText().toString());
         assertEquals("多选题", wrong.tv_special_titile.getText().toString());
+        assertEquals(R.drawable.round_wrong_shape, mark(current(wrong), R.id.rlv_kaoshi_options, 4));
     }
 
     @Test

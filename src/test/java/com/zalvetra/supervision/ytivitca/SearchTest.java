@@ -2,6 +2,7 @@ package com.zalvetra.supervision.ytivitca;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -145,6 +146,8 @@ public class SearchTest extends AppTest {
         layout(single.rvOptions);
         TextView right = single.rvOptions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choice);
         assertEquals(Color.WHITE, right.getCurrentTextColor());
+        // A recycled row takes the mark of its new option alone.
+        assertNotEquals(Color.WHITE, ((TextView) rebind(single.rvOptions, 0, 1).findViewById(R.id.tv_choice)).getCurrentTextColor());
 
         Class<?>[] views = {MultiselectFragment.class, CaseAnalysisFragment.class, IndefiniteFragment.class};
         int[] rows = {2, 4, 6};

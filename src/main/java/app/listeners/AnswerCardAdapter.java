@@ -9,11 +9,13 @@ import com.zalvetra.supervision.bean.result.UserAnswer;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Binds one answer-card cell. Each cell is styled as answered or unanswered from its subject bean.
  */
-public class AnswerCardAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
+public class AnswerCardAdapter extends CommonAdapter {
     public final TiKuKaoShiActivity activity;
     public final List items;
 
@@ -28,7 +30,7 @@ public class AnswerCardAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
      * index-aligned with the adapter's data.
      */
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         TextView tvOp = (TextView) holder.getView(R.id.tv_datika_option);
         tvOp.setText(((UserAnswer.LstTExamSubjectsBean) this.items.get(position)).getDefineNO());
         UserAnswer.LstTExamSubjectsBean subjectsBean = (UserAnswer.LstTExamSubjectsBean) this.items.get(position);

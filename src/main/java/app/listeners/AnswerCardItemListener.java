@@ -9,11 +9,12 @@ import com.zalvetra.supervision.bean.result.UserAnswer;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Handles answer-card taps: it jumps to the tapped question and closes the card.
  */
-public class AnswerCardItemListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
+public class AnswerCardItemListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final TiKuKaoShiActivity activity;
     public final List items;
 

@@ -12,6 +12,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Image-load target. It saves the loaded bitmap as path/fileName and appends that file to the
@@ -28,8 +30,8 @@ public class BitmapSaveTarget extends SimpleTarget<Bitmap>{
         this.fileName = fileName;
     }
     @Override
-    public void onResourceReady(@androidx.annotation.NonNull Bitmap bitmap,
-                              @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap,
+                              @Nullable Transition<? super Bitmap> transition) {
         BitmapUtil.saveBitmap(bitmap, path, fileName);
         // let the media scanner pick up the saved file
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.CheckSmsCodeActivity;
 import com.zalvetra.supervision.ytivitca.CheckSmsCodeActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Resend button on the SMS code page. Each click asks the activity to send the code again.
  */
-public class CheckSmsCodeResendListener extends butterknife.internal.DebouncingOnClickListener {
+public class CheckSmsCodeResendListener extends DebouncingOnClickListener {
     private final CheckSmsCodeActivity_ViewBinding binding;
     private final CheckSmsCodeActivity activity;
 

@@ -9,11 +9,13 @@ import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Directory list adapter. The row whose id matches the activity's selected id is highlighted.
  */
-public class ChooseExamAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<DirectoryListBean.InfoBean> {
+public class ChooseExamAdapter extends CommonAdapter<DirectoryListBean.InfoBean> {
     private final ChooseExamActivity activity;
 
     public ChooseExamAdapter(ChooseExamActivity activity, Context context, int layoutId, List datas) {
@@ -22,7 +24,7 @@ public class ChooseExamAdapter extends com.zhy.adapter.recyclerview.CommonAdapte
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
+    public void convert(ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
 
         TextView tvChapterName = (TextView) holder.getView(R.id.tv_title);
         tvChapterName.setText(infoBean.getDirectoryName());

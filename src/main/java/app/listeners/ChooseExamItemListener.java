@@ -8,12 +8,13 @@ import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Handles taps on the top-level directory list and fills the sub-directory list from the chosen
  * item.
  */
-public class ChooseExamItemListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
+public class ChooseExamItemListener implements MultiItemTypeAdapter.OnItemClickListener {
     private final ChooseExamActivity activity;
 
     public ChooseExamItemListener(ChooseExamActivity activity) {

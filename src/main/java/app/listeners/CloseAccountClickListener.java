@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.CloseAccountActivity;
 import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to a close-account view. Every click goes to CloseAccountActivity.onViewClicked with the
  * clicked view, which tells the views apart.
  */
-public class CloseAccountClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class CloseAccountClickListener extends DebouncingOnClickListener {
     public final CloseAccountActivity activity;
     public final CloseAccountActivity_ViewBinding binding;
 

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.CloseAccountActivity;
 import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to another close-account view. Every click also goes to CloseAccountActivity.onViewClicked
  * with the clicked view.
  */
-public class CloseAccountViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class CloseAccountViewClickListener extends DebouncingOnClickListener {
     public final CloseAccountActivity activity;
     public final CloseAccountActivity_ViewBinding binding;
 

@@ -8,11 +8,13 @@ import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Binds one directory row to its name and its selection flag.
  */
-public class DirectoryAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<DirectoryListBean.InfoBean> {
+public class DirectoryAdapter extends CommonAdapter<DirectoryListBean.InfoBean> {
     public final ChooseExamActivity activity;
 
     public DirectoryAdapter(ChooseExamActivity chooseExamActivity, Context context, int layoutId, List data) {
@@ -21,7 +23,7 @@ public class DirectoryAdapter extends com.zhy.adapter.recyclerview.CommonAdapter
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
+    public void convert(ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
         ((TextView) holder.getView(R.id.tv_title)).setText(infoBean.getDirectoryName());
         // Passes isSelecd for the check-mark view. Only DirectoryItemListener flips that flag, and
         // it then notifies the adapter.

@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * A tap toggles one directory's selection. Long presses return false and are left unconsumed.
  */
-public class DirectoryItemListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
+public class DirectoryItemListener implements MultiItemTypeAdapter.OnItemClickListener {
     public final ChooseExamActivity activity;
 
     public DirectoryItemListener(ChooseExamActivity chooseExamActivity) {

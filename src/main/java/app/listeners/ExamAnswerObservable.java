@@ -3,8 +3,10 @@ package app.listeners;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.ExamManager;
+import rx.Observable;
+import rx.Subscriber;
 
-public class ExamAnswerObservable implements rx.Observable.OnSubscribe<Boolean> {
+public class ExamAnswerObservable implements Observable.OnSubscribe<Boolean> {
     public final TiKuKaoShiActivity activity;
 
     public ExamAnswerObservable(TiKuKaoShiActivity tiKuKaoShiActivity) {
@@ -16,7 +18,7 @@ public class ExamAnswerObservable implements rx.Observable.OnSubscribe<Boolean> 
      * subscriber.
      */
     @Override
-    public void call(rx.Subscriber<? super Boolean> subscriber) {
+    public void call(Subscriber<? super Boolean> subscriber) {
         subscriber.onNext(ExamManager.getSingleton().restoreAnswers(null, TiKuKaoShiActivity.getSubjectList(this.activity)));
     }
 }

@@ -7,8 +7,9 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.ExamManager;
 import app.login.PreferenceHelper;
+import rx.functions.Action1;
 
-public class ExamDataLoadedAction implements rx.functions.Action1<Boolean> {
+public class ExamDataLoadedAction implements Action1<Boolean> {
     public final TiKuKaoShiActivity activity;
 
     public ExamDataLoadedAction(TiKuKaoShiActivity tiKuKaoShiActivity) {

@@ -3,8 +3,9 @@ package app.listeners;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.AppLogger;
+import rx.functions.Action1;
 
-public class ExamLoadErrorAction implements rx.functions.Action1<Throwable> {
+public class ExamLoadErrorAction implements Action1<Throwable> {
     public final TiKuKaoShiActivity activity;
 
     public ExamLoadErrorAction(TiKuKaoShiActivity tiKuKaoShiActivity) {

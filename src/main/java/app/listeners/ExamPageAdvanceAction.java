@@ -1,8 +1,9 @@
 package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
+import rx.functions.Action1;
 
-public class ExamPageAdvanceAction implements rx.functions.Action1<Long> {
+public class ExamPageAdvanceAction implements Action1<Long> {
     public final TiKuKaoShiActivity activity;
 
     public ExamPageAdvanceAction(TiKuKaoShiActivity tiKuKaoShiActivity) {

@@ -3,8 +3,9 @@ package app.listeners;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.TimeUtils;
+import rx.functions.Action1;
 
-public class ExamTimerTickAction implements rx.functions.Action1<Long> {
+public class ExamTimerTickAction implements Action1<Long> {
     public final TiKuKaoShiActivity activity;
 
     public ExamTimerTickAction(TiKuKaoShiActivity tiKuKaoShiActivity) {

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.HtmlLeyuActivity;
 import com.zalvetra.supervision.ytivitca.HtmlLeyuActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes every click straight to the activity's onClick. The stored binding is not used by this
  * class.
  */
-public class HtmlLeyuClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class HtmlLeyuClickListener extends DebouncingOnClickListener {
     public final HtmlLeyuActivity_ViewBinding binding;
     public final HtmlLeyuActivity activity;
     

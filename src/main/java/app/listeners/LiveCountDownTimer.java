@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Countdown shown in the live dialog. When it ends, the dialog closes itself.
@@ -35,7 +36,7 @@ public class LiveCountDownTimer extends CountDownTimer {
         // The remaining millis are formatted as minutes and seconds. For example, 90000 shows as
         // 01:30.
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
-        formatter.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         timeView.setText(formatter.format(millisUntilFinished));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.HtmlActivity;
 import com.zalvetra.supervision.ytivitca.LoginActivity;
+import androidx.annotation.NonNull;
 
 /**
  * Clickable agreement text on the login page. It opens the agreement in the web page activity.
@@ -19,7 +20,7 @@ public class LoginAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.NonNull View v) {
+    public void onClick(@NonNull View v) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "http://www.school.example/zhucexieyi.html");
         LoginActivity.openActivity(this.activity, HtmlActivity.class, bundle);

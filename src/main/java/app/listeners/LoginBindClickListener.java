@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.LoginActivity;
 import com.zalvetra.supervision.ytivitca.LoginActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to a login view. Every click goes to LoginActivity.onViewClicked, which receives the
  * clicked view.
  */
-public class LoginBindClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class LoginBindClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
     public final LoginActivity_ViewBinding binding;
 

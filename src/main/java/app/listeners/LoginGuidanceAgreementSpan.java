@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.HtmlActivity;
 import com.zalvetra.supervision.ytivitca.LoginGuidanceActivity;
+import androidx.annotation.NonNull;
 
 /**
  * Makes the agreement link in the login guidance text clickable. It opens in HtmlActivity through
@@ -20,7 +21,7 @@ public class LoginGuidanceAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.NonNull View widget) {
+    public void onClick(@NonNull View widget) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "http://www.portal.example/zhucexieyi.html");
         LoginGuidanceActivity.openAgreementPage(activity, HtmlActivity.class, bundle);

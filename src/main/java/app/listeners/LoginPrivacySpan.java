@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.HtmlActivity;
 import com.zalvetra.supervision.ytivitca.LoginActivity;
+import androidx.annotation.NonNull;
 
 /**
  * Clickable privacy text on the login page. It opens the policy in the web page activity.
@@ -19,7 +20,7 @@ public class LoginPrivacySpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.NonNull View v) {
+    public void onClick(@NonNull View v) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "https://m.school.example/bk/yszc.html");
         LoginActivity.openPage(this.activity, HtmlActivity.class, bundle);

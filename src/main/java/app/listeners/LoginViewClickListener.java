@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.LoginActivity;
 import com.zalvetra.supervision.ytivitca.LoginActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Created with the login view binding. Each click goes to LoginActivity.onViewClicked with the
  * clicked view.
  */
-public class LoginViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class LoginViewClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
     public final LoginActivity_ViewBinding binding;
 

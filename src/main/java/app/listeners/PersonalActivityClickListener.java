@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.PersonalActivity;
 import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that passes every click to the personal page's onClick, which decides by view.
  */
-public class PersonalActivityClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class PersonalActivityClickListener extends DebouncingOnClickListener {
     private final PersonalActivity_ViewBinding binding;
     private final PersonalActivity activity;
 

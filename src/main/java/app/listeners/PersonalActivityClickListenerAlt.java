@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.PersonalActivity;
 import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Second click binding for the personal page. It sends clicks to the same onClick, which tells the
  * views apart.
  */
-public class PersonalActivityClickListenerAlt extends butterknife.internal.DebouncingOnClickListener {
+public class PersonalActivityClickListenerAlt extends DebouncingOnClickListener {
 
     private final PersonalActivity_ViewBinding binding;
     private final PersonalActivity activity;

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.RegisterActivity;
 import com.zalvetra.supervision.ytivitca.RegisterActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Bound to a register view. Every click is passed unchanged to RegisterActivity.onClick with the
  * clicked view.
  */
-public class RegisterViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class RegisterViewClickListener extends DebouncingOnClickListener {
     public final RegisterActivity activity;
     public final RegisterActivity_ViewBinding binding;
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.HtmlActivity;
 import com.zalvetra.supervision.ytivitca.SMSLoginActivity;
+import androidx.annotation.NonNull;
 
 /**
  * Makes the agreement link in the SMS login text clickable. The page opens in HtmlActivity through
@@ -20,7 +21,7 @@ public class SmsAgreementSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.NonNull View widget) {
+    public void onClick(@NonNull View widget) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "http://www.portal.example/zhucexieyi.html");
         SMSLoginActivity.openAgreementPage(activity, HtmlActivity.class, bundle);

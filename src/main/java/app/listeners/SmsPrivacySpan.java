@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.HtmlActivity;
 import com.zalvetra.supervision.ytivitca.SMSLoginActivity;
+import androidx.annotation.NonNull;
 
 /**
  * Makes the privacy link in the SMS login text clickable. It opens in HtmlActivity through the
@@ -20,7 +21,7 @@ public class SmsPrivacySpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@androidx.annotation.NonNull View widget) {
+    public void onClick(@NonNull View widget) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_url", "https://m.portal.example/bk/yszc.html");
         SMSLoginActivity.openPrivacyPage(activity, HtmlActivity.class, bundle);

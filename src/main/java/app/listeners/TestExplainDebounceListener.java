@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.TestExplainActivity;
 import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click to the activity's onClick unchanged. Nothing here delays or drops clicks.
  */
-public class TestExplainDebounceListener extends butterknife.internal.DebouncingOnClickListener {
+public class TestExplainDebounceListener extends DebouncingOnClickListener {
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
     

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.TestExplainActivity;
 import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes every click straight to the activity's onClick. The stored binding is never read here.
  */
-public class TestExplainOnClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class TestExplainOnClickListener extends DebouncingOnClickListener {
     public final TestExplainActivity_ViewBinding binding;
     public final TestExplainActivity activity;
     

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.TestReportActivity;
 import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding for the test report. It passes the clicked view to the activity's onClick.
  */
-public class TestReportClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class TestReportClickListener extends DebouncingOnClickListener {
     private final TestReportActivity_ViewBinding binding;
     private final TestReportActivity activity;
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.zalvetra.supervision.ytivitca.TestReportActivity;
 import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another test report click binding. It forwards views to the same activity onClick for dispatch.
  */
-public class TestReportClickListenerAlt extends butterknife.internal.DebouncingOnClickListener {
+public class TestReportClickListenerAlt extends DebouncingOnClickListener {
     private final TestReportActivity_ViewBinding binding;
     private final TestReportActivity activity;
 

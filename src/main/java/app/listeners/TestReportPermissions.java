@@ -1,6 +1,9 @@
 package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.TestReportActivity;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Requests READ_PHONE_STATE before the test report reads the device id.
@@ -13,11 +16,11 @@ public final class TestReportPermissions {
     /**
      * If the permission is already held, the device id is read at once and no dialog is shown.
      */
-    public static void requestReadPhoneState(@androidx.annotation.NonNull TestReportActivity activity) {
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, PHONE_PERMISSIONS)) {
+    public static void requestReadPhoneState(@NonNull TestReportActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_PERMISSIONS)) {
             activity.getDeviceId_2();
         } else {
-            androidx.core.app.ActivityCompat.requestPermissions(activity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
         }
 
     }
@@ -25,15 +28,15 @@ public final class TestReportPermissions {
     /**
      * Results for other request codes are ignored.
      */
-    public static void handlePermissionResult(@androidx.annotation.NonNull TestReportActivity activity, int requestCode, int[] grantResults) {
+    public static void handlePermissionResult(@NonNull TestReportActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.getDeviceId_2();
                 } else {
                     // A false result here leads to onNeverAskAgain. Otherwise the denial is
                     // treated as ordinary.
-                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_PERMISSIONS)) {
                         activity.onNeverAskAgain();
                     } else {
                         activity.onPermissionDenied();

@@ -8,12 +8,14 @@ import com.zalvetra.supervision.bean.result.TestReportBean;
 import com.zalvetra.supervision.ytivitca.TestReportActivity;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Answer-sheet adapter for the test report. Each cell's colour shows whether that question was
  * right, wrong or unanswered.
  */
-public class TestReportSubjectAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
+public class TestReportSubjectAdapter extends CommonAdapter {
     private final TestReportActivity activity;
 
     public TestReportSubjectAdapter(TestReportActivity activity, Context context, int layoutId, List datas) {
@@ -22,7 +24,7 @@ public class TestReportSubjectAdapter extends com.zhy.adapter.recyclerview.Commo
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         // The bean comes from the activity's subject list by position, not from item, so that list
         // must match the adapter's data in order and size.
         TestReportBean.InfoBean.LstTExamSubjectsBean tExamSubjectsBean = (TestReportBean.InfoBean.LstTExamSubjectsBean) TestReportActivity.getSubjects(activity).get(position);
@@ -44,13 +46,13 @@ public class TestReportSubjectAdapter extends com.zhy.adapter.recyclerview.Commo
                 case 1:
                     //正确
                     view.setBackgroundResource(R.drawable.round_right_shape);
-                    view.setTextColor(activity.getResources().getColor(com.zalvetra.supervision.R.color.white));
+                    view.setTextColor(activity.getResources().getColor(R.color.white));
                     break;
                 // Any value other than 0 or 1, including negatives, is shown as wrong.
                 default:
                     //错误
                     view.setBackgroundResource(R.drawable.round_wrong_shape);
-                    view.setTextColor(activity.getResources().getColor(com.zalvetra.supervision.R.color.white));
+                    view.setTextColor(activity.getResources().getColor(R.color.white));
                     break;
             }
 

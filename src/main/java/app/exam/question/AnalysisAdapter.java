@@ -18,6 +18,7 @@ import app.exam.core.base.BaseQuestionAdapter;
 import app.exam.explain.ExplainAdapter;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 //这里继承的是BaseQuestionAdapter
 public class AnalysisAdapter extends BaseQuestionAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean> {
@@ -70,7 +71,7 @@ public class AnalysisAdapter extends BaseQuestionAdapter<TiKuJiXiBean.InfoBean.L
             AnalysisOptionAdapter optionAdapter = new AnalysisOptionAdapter(this, context, R.layout.options_item, list, list,
                     sbjType, rightAnswer,replyAnswer);
             // The option adapter goes into an f_2 wrapper before it is set on the list.
-            com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper optionWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(optionAdapter);
+            HeaderAndFooterWrapper optionWrapper = new HeaderAndFooterWrapper<>(optionAdapter);
             holder.rlv_sub_question_option.setLayoutManager(new LinearLayoutManager(context));
             holder.rlv_sub_question_option.setAdapter(optionWrapper);
 

@@ -8,9 +8,11 @@ import com.zalvetra.supervision.R;
 import app.login.OptionUtils;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /*解析页面选项数据*/
-public class AnalysisOptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter{
+public class AnalysisOptionAdapter extends CommonAdapter{
         private final int type;
         private final List contentList;
         private final String rightAnswer;
@@ -32,7 +34,7 @@ public class AnalysisOptionAdapter extends com.zhy.adapter.recyclerview.CommonAd
         }
 
         @Override
-        public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object o, int position) {
+        public void convert(ViewHolder holder, Object o, int position) {
             TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
             TextView tv_content = (TextView) holder.getView(R.id.tv_choice_content);
 

@@ -4,11 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 设置图片和图片点击监听
  */
-public class DrawableImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
+public class DrawableImageTarget extends SimpleTarget<Drawable> {
 
     public final ImageView view;
     public final int position;
@@ -22,8 +26,8 @@ public class DrawableImageTarget extends com.bumptech.glide.request.target.Simpl
     }
 
     @Override
-    public void onResourceReady(@androidx.annotation.NonNull Drawable drawable,
-                                @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable drawable,
+                                @Nullable Transition<? super Drawable> transition) {
 
         // The cast assumes a BitmapDrawable; any other drawable type throws ClassCastException.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

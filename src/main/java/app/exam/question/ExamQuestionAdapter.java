@@ -20,6 +20,11 @@ import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import com.zalvetra.supervision.bean.result.UserAnswer;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 /**
  * Binds one exam question page. The question type picks which stub is inflated and which options
@@ -34,7 +39,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
     public String imageSrc;
 
     public String mTag;
-    public com.zhy.adapter.recyclerview.base.ViewHolder holder;
+    public ViewHolder holder;
     public ViewStub subQuestionStub;
     public ImageView moveImage;
     /**
@@ -217,10 +222,10 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
             UserAnswer.LstTExamSubjectsBean userAnswer = ExamManager.getSingleton().getUserAnswer(data.getSbjId());
             String replyAnswer = userAnswer.getReplyAnswer();
             SparseArray<String> isAnswer = new SparseArray<>();
-            com.zhy.adapter.recyclerview.CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
+            CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
             //已答题：选项不再响应点击
             if (!TextUtils.isEmpty(replyAnswer)) {
-                adapter.setOnItemClickListener((com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener) null);
+                adapter.setOnItemClickListener((MultiItemTypeAdapter.OnItemClickListener) null);
                 return;
             }
             //显示提交按钮
@@ -232,7 +237,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
         }
     }
      //拼接所选答案
-    @androidx.annotation.NonNull
+    @NonNull
     private String joinAnswers(SparseArray<String> sparseArray) {
         // Joins the non-empty values with commas and drops the trailing one: {0:"A", 2:"C"} gives
         // "A,C", and no entries give "". SparseArray walks in ascending key order, so keys set the
@@ -330,13 +335,13 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
 
             holder.rl_new_jiexi = view.findViewById(R.id.rl_new_jiexi);
             //设置选项适配器
-            com.zhy.adapter.recyclerview.CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
+            CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
             //判断是否需要选项点击事件
             String rightAnswer = data.getRightAnswer();
             UserAnswer.LstTExamSubjectsBean userAnswer = ExamManager.getSingleton().getUserAnswer(data.getSbjId());
             String replyAnswer = userAnswer.getReplyAnswer();
             if (!TextUtils.isEmpty(replyAnswer)) {//已答题
-                adapter.setOnItemClickListener((com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener) null);
+                adapter.setOnItemClickListener((MultiItemTypeAdapter.OnItemClickListener) null);
             } else {//未答题
                 adapter.setOnItemClickListener(new OptionAnswerListener(this, adapter, holder, data, rightAnswer, view));
             }
@@ -344,8 +349,8 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
     }
 
      //创建选项适配器
-    @androidx.annotation.NonNull
-    private com.zhy.adapter.recyclerview.CommonAdapter createOptionsAdapter(RecyclerView recyclerView, RelativeLayout relativeLayout, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX data) {
+    @NonNull
+    private CommonAdapter createOptionsAdapter(RecyclerView recyclerView, RelativeLayout relativeLayout, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX data) {
         //获取选项容器
         List choices = data.getLstSubjectOptions();
         //正确答案
@@ -356,7 +361,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
         ExamOptionAdapter adapter = new ExamOptionAdapter(this, context, R.layout.options_item, choices, data, userAnswer, rightAnswer, choices);
         // The list shows a wrapper, but callers get the inner adapter back so they can attach
         // listeners to it.
-        recyclerView.setAdapter(new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(adapter));
+        recyclerView.setAdapter(new HeaderAndFooterWrapper<>(adapter));
         return adapter;
     }
 

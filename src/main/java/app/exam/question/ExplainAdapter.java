@@ -14,12 +14,14 @@ import com.zalvetra.supervision.bean.result.TiKuJiXiBean;
 
 import java.util.Arrays;
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Binds one explanation block: the title, the trimmed text with literal \\n turned into line
  * breaks, and an optional image grid.
  */
-public class ExplainAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean> {
+public class ExplainAdapter extends CommonAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean> {
 
     public final RecyclerView explainRecycler;
 
@@ -33,7 +35,7 @@ public class ExplainAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<T
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean bean, int position) {
+    public void convert(ViewHolder holder, final TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean bean, int position) {
         TextView expTitle = (TextView) holder.getView(R.id.tv_explain_title);
         TextView expContent = (TextView) holder.getView(R.id.tv_explain_content);
 

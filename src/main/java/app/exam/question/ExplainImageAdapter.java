@@ -7,12 +7,16 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.TiKuJiXiBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Loads each explanation image into its grid cell. bitmaps is shared with every
  * DrawableImageTarget, which writes by position, so it must be at least as long as data.
  */
-public class ExplainImageAdapter extends com.zhy.adapter.recyclerview.CommonAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean> {
+public class ExplainImageAdapter extends CommonAdapter<TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean> {
 
     public final List bitmaps;
     public final ExplainAdapter explainAdapter;
@@ -25,13 +29,13 @@ public class ExplainImageAdapter extends com.zhy.adapter.recyclerview.CommonAdap
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean bean, int position) {
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+    public void convert(ViewHolder holder, TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstImgBean bean, int position) {
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.jiexi_defult)
                 .error(R.drawable.jiexi_defult);
 
         ImageView view = (ImageView) holder.getView(R.id.fiv);
-        com.bumptech.glide.Glide.with(AnalysisQuestionAdapter.contextForImageLoad(explainAdapter.outerAdapter))
+        Glide.with(AnalysisQuestionAdapter.contextForImageLoad(explainAdapter.outerAdapter))
                 .load(bean.getSrc())
                 .apply(options)
                 .into(new DrawableImageTarget(this, view, position));

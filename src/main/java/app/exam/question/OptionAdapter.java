@@ -7,9 +7,11 @@ import app.login.OptionUtils;
 import com.zalvetra.supervision.R;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 //选项适配器
-public class OptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
+public class OptionAdapter extends CommonAdapter {
 
     // 对外部类的一个引用
     public final AnalysisQuestionAdapter outerAdapter;
@@ -34,7 +36,7 @@ public class OptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         TextView choice = (TextView) holder.getView(R.id.tv_choice);
         TextView content = (TextView) holder.getView(R.id.tv_choice_content);
 

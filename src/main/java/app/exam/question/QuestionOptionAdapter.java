@@ -9,11 +9,13 @@ import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import app.login.OptionUtils;
 
 import java.util.List;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Renders one option of a sub-question and restores its saved selection style.
  */
-public class QuestionOptionAdapter extends com.zhy.adapter.recyclerview.CommonAdapter {
+public class QuestionOptionAdapter extends CommonAdapter {
     private final List contentList;
     private final String replyAnswer;
     private final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean bean;
@@ -29,7 +31,7 @@ public class QuestionOptionAdapter extends com.zhy.adapter.recyclerview.CommonAd
     }
 
     @Override
-    public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Object o, int position) {
+    public void convert(ViewHolder holder, Object o, int position) {
         int type = bean.getSbjType();
 
         TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);

@@ -14,12 +14,13 @@ import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import app.login.ExamManager;
 import app.login.OptionUtils;
 import app.login.PreferenceHelper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Handles taps on a multi-choice sub-question option: toggles it, rebuilds the answer, grades it,
  * adds the time used and saves.
  */
-public class SubQuestionMultiClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener{
+public class SubQuestionMultiClickListener implements MultiItemTypeAdapter.OnItemClickListener{
 
     private final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean bean;
     private final String replyAnswer;

@@ -15,12 +15,13 @@ import app.login.OptionUtils;
 import app.login.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Handles taps on a single-choice sub-question option. A tap on the selected option clears it; a
  * tap on another option selects it and clears the rest.
  */
-public class SubQuestionSingleClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
+public class SubQuestionSingleClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
         private final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean bean;
         private final RecyclerView optionList;

@@ -31,6 +31,10 @@ import rx.Observable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import rx.android.schedulers.AndroidSchedulers;
 
 //这里end继承的是BaseQuestionAdapter
 public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX> {
@@ -180,7 +184,7 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
                 // The 200 ms delay runs off the click. The handle is kept so getPageTimer callers
                 // can reach it.
                 pageTimer = Observable.timer(200L, TimeUnit.MILLISECONDS)
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PageTurnConsumer(this, pager));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PageTurnConsumer(this, pager));
             } else {
                 currentPosition = 0;
                 EventBus.getDefault().post(new RefreshEvent(true));
@@ -200,7 +204,7 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
             for (int i = 0; i < items.length; i++) {
                 selectItems.put(OptionUtils.toIndex(items[i]), items[i]);
             }
-            com.zhy.adapter.recyclerview.CommonAdapter optionAdapter = createOptionAdapter(optionList, t);
+            CommonAdapter optionAdapter = createOptionAdapter(optionList, t);
             //设置多选响应
             optionAdapter.setOnItemClickListener(new ChoiceMultiClickListener(this, t, raw, selectItems));
         }
@@ -209,7 +213,7 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
     /*单选逻辑实现*/
     private void setupSingleChoice(final RecyclerView optionList, final TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX t) {
         if (t != null) {
-            com.zhy.adapter.recyclerview.CommonAdapter optionAdapter = createOptionAdapter(optionList, t);
+            CommonAdapter optionAdapter = createOptionAdapter(optionList, t);
             //设置单选响应
             optionAdapter.setOnItemClickListener(new ChoiceSingleClickListener(this, t, optionList));
         }
@@ -219,14 +223,14 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
      * The option list is passed as both data and content. The inner adapter is returned so the
      * caller can attach its click listener; the RecyclerView receives the wrapper.
      */
-    @androidx.annotation.NonNull
-    private com.zhy.adapter.recyclerview.CommonAdapter createOptionAdapter(RecyclerView optionList, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX t) {
+    @NonNull
+    private CommonAdapter createOptionAdapter(RecyclerView optionList, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX t) {
         //选项数据
         List list = t.getLstSubjectOptions();
         UserAnswer.LstTExamSubjectsBean localUserAnswer = ExamManager.getSingleton().getAnswerBySubjectId(t.getSbjId());
         //这里载入选项adapter
         SubjectOptionAdapter optionAdapter = new SubjectOptionAdapter(this, context, R.layout.options_item, list, t, localUserAnswer, list);
-        optionList.setAdapter(new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(optionAdapter));
+        optionList.setAdapter(new HeaderAndFooterWrapper<>(optionAdapter));
         return optionAdapter;
     }
 

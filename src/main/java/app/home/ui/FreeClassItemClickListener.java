@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.supervision.bean.result.FreeClassListBean;
 import com.zalvetra.supervision.tnemgarf.HomeFragment;
 import com.zalvetra.supervision.ytivitca.FreeClassDetailActivity;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
  * Opens FreeClassDetailActivity for the tapped free class.
  */
-public class FreeClassItemClickListener implements com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener {
+public class FreeClassItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
     public final HomeFragment fragment;
 

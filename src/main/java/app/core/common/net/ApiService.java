@@ -23,6 +23,11 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
+import com.zalvetra.supervision.bean.result.ErrorListBean;
+import com.zalvetra.supervision.bean.result.SearchResultBean;
+import com.zalvetra.supervision.bean.result.StudyRecordListBean;
+import com.zalvetra.supervision.bean.result.TestReportBean;
+import com.zalvetra.supervision.bean.result.TiKuJiXiBean;
 
 /**
  * The server's endpoints. Each answers in the envelope of BaseResult.
@@ -152,33 +157,33 @@ public interface ApiService {
     Observable<BaseResult> deleteNote(@Field("UserId") int userId, @Field("SubjectID") int subjectId);
 
     @GET("exam/report")
-    Observable<com.zalvetra.supervision.bean.result.TestReportBean> getTestReport(@Query("reportId") String reportId, @Query("userId") int userId);
+    Observable<TestReportBean> getTestReport(@Query("reportId") String reportId, @Query("userId") int userId);
 
     /** The analysis of a report's questions: all, or (onlyWrong 1) those answered wrong. */
     @GET("exam/analysis")
-    Observable<com.zalvetra.supervision.bean.result.TiKuJiXiBean> getAnalysis(@Query("reportId") String reportId, @Query("onlyWrong") int onlyWrong,
+    Observable<TiKuJiXiBean> getAnalysis(@Query("reportId") String reportId, @Query("onlyWrong") int onlyWrong,
                                                                          @Query("userId") int userId);
 
     /** The analysis of the user's favourites in a paper, of one type (0 papers, 1 special practice). */
     @GET("exam/collectAnalysis")
-    Observable<com.zalvetra.supervision.bean.result.TiKuJiXiBean> getCollectAnalysis(@Query("paperId") int paperId, @Query("type") int type,
+    Observable<TiKuJiXiBean> getCollectAnalysis(@Query("paperId") int paperId, @Query("type") int type,
                                                                                 @Query("userId") int userId);
 
     /** The exam's questions whose text holds the keyword, a page of them. */
     @GET("question/search")
-    Observable<com.zalvetra.supervision.bean.result.SearchResultBean> searchQuestions(@Query("directoryId") int directoryId, @Query("keyword") String keyword,
+    Observable<SearchResultBean> searchQuestions(@Query("directoryId") int directoryId, @Query("keyword") String keyword,
                                                                                   @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("exam/errorPapers")
-    Observable<com.zalvetra.supervision.bean.result.ErrorListBean> getErrorPapers(@Query("userId") int userId, @Query("pageIndex") int pageIndex,
+    Observable<ErrorListBean> getErrorPapers(@Query("userId") int userId, @Query("pageIndex") int pageIndex,
                                                                              @Query("pageSize") int pageSize);
 
     @GET("exam/collectPapers")
-    Observable<com.zalvetra.supervision.bean.result.ErrorListBean> getCollectPapers(@Query("userId") int userId, @Query("type") int type,
+    Observable<ErrorListBean> getCollectPapers(@Query("userId") int userId, @Query("type") int type,
                                                                                @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("exam/studyRecords")
-    Observable<com.zalvetra.supervision.bean.result.StudyRecordListBean> getStudyRecords(@Query("userId") int userId, @Query("pageIndex") int pageIndex,
+    Observable<StudyRecordListBean> getStudyRecords(@Query("userId") int userId, @Query("pageIndex") int pageIndex,
                                                                                     @Query("pageSize") int pageSize);
 
     @GET("exam/wrongQuestions")

@@ -8,6 +8,7 @@ import app.listeners.LauncherAgreementCallback;
 import app.listeners.LauncherLoginListener;
 import app.login.AppPreferences;
 import app.login.LoginVerifier;
+import android.app.Activity;
 
 /**
  * The start: the privacy notice until it is agreed to, then home for a user who is logged in,
@@ -42,7 +43,7 @@ public class LauncherActivity extends BaseActivity {
         activity.finish();
     }
 
-    public static void jumpTo(LauncherActivity activity, Class<? extends android.app.Activity> cls) {
+    public static void jumpTo(LauncherActivity activity, Class<? extends Activity> cls) {
         activity.launch(cls);
     }
 }

@@ -22,6 +22,7 @@ import app.listeners.LoginTitleListener;
 import app.login.AppPreferences;
 import app.login.ToastUtil;
 import butterknife.BindView;
+import android.app.Activity;
 
 /**
  * Password login. A refusal shows the server's message; a login keeps the session and goes home.
@@ -113,11 +114,11 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
         manager.finishActivity(CheckSmsCodeActivity.class);
     }
 
-    public static void openActivity(LoginActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openActivity(LoginActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 
-    public static void openPage(LoginActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openPage(LoginActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 }

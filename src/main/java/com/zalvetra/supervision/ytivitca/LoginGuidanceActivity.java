@@ -14,6 +14,7 @@ import app.core.common.base.BaseActivity;
 import app.listeners.LoginGuidanceAgreementSpan;
 import app.listeners.LoginGuidancePrivacySpan;
 import butterknife.BindView;
+import android.app.Activity;
 
 /**
  * The way in for a user who is not logged in: password login, SMS login or registration, under
@@ -61,11 +62,11 @@ public class LoginGuidanceActivity extends BaseActivity {
         }
     }
 
-    public static void openAgreementPage(LoginGuidanceActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openAgreementPage(LoginGuidanceActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 
-    public static void openPrivacyPage(LoginGuidanceActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openPrivacyPage(LoginGuidanceActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 }

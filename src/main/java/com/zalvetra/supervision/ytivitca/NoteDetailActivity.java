@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one saved note together with its question. Edit and delete both act on the subject stored
@@ -217,7 +218,7 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
     private void showQuestionFragment(NoteDetailsBean.InfoBean.LstTExamSubjectsBean subject) {
         // Each branch commits exactly one fragment into fl_search_detail, tagged by type. Types 5
         // and 10 share tag "10", and 16 and 51 share tag "16".
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int sbjType = subject.getSbjType();
         Fragment instance;
         String tag;

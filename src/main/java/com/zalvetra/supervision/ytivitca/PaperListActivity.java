@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged paper list with pull-to-refresh and load-more. Each page is appended to mList.
@@ -52,7 +54,7 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
     @BindView(R.id.fragment_consultation_ptr)
     public PtrClassicRefreshLayout fragmentConsultationPtr;
     public List<PaperListBean.InfoBean> mList;
-    public com.zhy.adapter.recyclerview.CommonAdapter adapter;
+    public CommonAdapter adapter;
     public int specialId;
     public BaseRefreshHandler statusView;
     public boolean loadMore = true;
@@ -68,7 +70,7 @@ public class PaperListActivity extends BaseMvpActivity<PaperListView, PaperListP
         specialId = getIntent().getIntExtra("special_id",0);
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String message) {
         // NoteDetailActivity.onBackPressed posts this string. Any other string is ignored.
         if (message.equals("refresh_tag"))

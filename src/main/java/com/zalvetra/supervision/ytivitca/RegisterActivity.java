@@ -19,6 +19,7 @@ import app.listeners.RegisterLoginDialogListener;
 import app.listeners.RegisterPhoneTextWatcher;
 import app.listeners.RegisterTitleListener;
 import butterknife.BindView;
+import android.app.Activity;
 
 /**
  * The phone number for a registration (FromType "Register") or a password reset (any other
@@ -96,11 +97,11 @@ public class RegisterActivity extends BaseMvpActivity<SmsCodeView, SmsCodePresen
         return activity.etPhone.getText().toString().trim();
     }
 
-    public static void openActivity(RegisterActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openActivity(RegisterActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 
-    public static void openActivity(RegisterActivity activity, Class<? extends android.app.Activity> cls) {
+    public static void openActivity(RegisterActivity activity, Class<? extends Activity> cls) {
         activity.launch(cls);
     }
 }

@@ -20,6 +20,7 @@ import app.listeners.SmsPrivacySpan;
 import app.login.ToastUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
+import android.app.Activity;
 
 /**
  * SMS login: the phone number, then the code on CheckSmsCodeActivity.
@@ -75,11 +76,11 @@ public class SMSLoginActivity extends BaseMvpActivity<SmsCodeView, SmsCodePresen
         launch(CheckSmsCodeActivity.class, bundle);
     }
 
-    public static void openAgreementPage(SMSLoginActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openAgreementPage(SMSLoginActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 
-    public static void openPrivacyPage(SMSLoginActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
+    public static void openPrivacyPage(SMSLoginActivity activity, Class<? extends Activity> cls, Bundle bundle) {
         activity.launch(cls, bundle);
     }
 }

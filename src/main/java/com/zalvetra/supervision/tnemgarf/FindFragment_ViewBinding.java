@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zalvetra.supervision.R;
 
-import app.home.ui.FindViewClick1;
-import app.home.ui.FindViewClick2;
+import app.home.ui.FindLiveClickListener;
+import app.home.ui.FindSearchClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,9 +16,9 @@ public class FindFragment_ViewBinding implements Unbinder {
   public FindFragment_ViewBinding(FindFragment target, View source) {
     this.target = target;
     view_live = Utils.findRequiredView(source, R.id.ll_live, "method 'onViewClicked'");
-    view_live.setOnClickListener(new FindViewClick1(this, target));
+    view_live.setOnClickListener(new FindLiveClickListener(this, target));
     view_search = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
-    view_search.setOnClickListener(new FindViewClick2(this, target));
+    view_search.setOnClickListener(new FindSearchClickListener(this, target));
   }
 
   @Override

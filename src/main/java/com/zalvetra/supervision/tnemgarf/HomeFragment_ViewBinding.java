@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.supervision.R;
 
-import app.home.ui.HomeViewClickListener1;
-import app.home.ui.HomeViewClickListener10;
-import app.home.ui.HomeViewClickListener11;
-import app.home.ui.HomeViewClickListener2;
-import app.home.ui.HomeViewClickListener3;
-import app.home.ui.HomeViewClickListener4;
-import app.home.ui.HomeViewClickListener5;
-import app.home.ui.HomeViewClickListener6;
-import app.home.ui.HomeViewClickListener7;
-import app.home.ui.HomeViewClickListener8;
-import app.home.ui.HomeViewClickListener9;
+import app.home.ui.HomeExamNameClickListener;
+import app.home.ui.HomeLiveClickListener;
+import app.home.ui.HomeDownloadClickListener;
+import app.home.ui.HomeZhangJieClickListener;
+import app.home.ui.HomeLiNianClickListener;
+import app.home.ui.HomeMoKaoClickListener;
+import app.home.ui.HomeCuoTiClickListener;
+import app.home.ui.HomeJiLuClickListener;
+import app.home.ui.HomeShouCangClickListener;
+import app.home.ui.HomeBiJiClickListener;
+import app.home.ui.HomeSearchClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -33,10 +33,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rvFreeClass = Utils.findRequiredViewAsType(source, R.id.rv_free_class, "field 'rvFreeClass'", RecyclerView.class);
     int[] ids = {R.id.tv_exam_name, R.id.ll_zhangjie, R.id.ll_linian, R.id.ll_mokao, R.id.ll_cuoti, R.id.ll_jilu,
         R.id.ll_shoucang, R.id.ll_biji, R.id.ll_search, R.id.ll_live, R.id.ll_download};
-    View.OnClickListener[] listeners = {new HomeViewClickListener1(this, target), new HomeViewClickListener2(this, target),
-        new HomeViewClickListener3(this, target), new HomeViewClickListener4(this, target), new HomeViewClickListener5(this, target),
-        new HomeViewClickListener6(this, target), new HomeViewClickListener7(this, target), new HomeViewClickListener8(this, target),
-        new HomeViewClickListener9(this, target), new HomeViewClickListener10(this, target), new HomeViewClickListener11(this, target)};
+    View.OnClickListener[] listeners = {new HomeExamNameClickListener(this, target), new HomeZhangJieClickListener(this, target),
+        new HomeLiNianClickListener(this, target), new HomeMoKaoClickListener(this, target), new HomeCuoTiClickListener(this, target),
+        new HomeJiLuClickListener(this, target), new HomeShouCangClickListener(this, target), new HomeBiJiClickListener(this, target),
+        new HomeSearchClickListener(this, target), new HomeLiveClickListener(this, target), new HomeDownloadClickListener(this, target)};
     for (int i = 0; i < ids.length; i++) {
       clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
       clicked[i].setOnClickListener(listeners[i]);

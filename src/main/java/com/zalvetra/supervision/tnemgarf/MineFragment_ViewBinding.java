@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.zalvetra.supervision.R;
 
-import app.home.ui.MineViewClick1;
-import app.home.ui.MineViewClick2;
-import app.home.ui.MineViewClick3;
-import app.home.ui.MineViewClick4;
-import app.home.ui.MineViewClickListener1;
-import app.home.ui.MineViewClickListener2;
+import app.home.ui.MinePersonalClickListener;
+import app.home.ui.MineMessageClickListener;
+import app.home.ui.MineNoteClickListener;
+import app.home.ui.MineFeedbackClickListener;
+import app.home.ui.MineSettingClickListener;
+import app.home.ui.MineServiceClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,8 +23,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     int[] ids = {R.id.ll_personal, R.id.ll_message, R.id.ll_note, R.id.ll_feedback, R.id.ll_setting, R.id.ll_service};
-    View.OnClickListener[] listeners = {new MineViewClick1(this, target), new MineViewClick2(this, target), new MineViewClick3(this, target),
-        new MineViewClick4(this, target), new MineViewClickListener1(this, target), new MineViewClickListener2(this, target)};
+    View.OnClickListener[] listeners = {new MinePersonalClickListener(this, target), new MineMessageClickListener(this, target), new MineNoteClickListener(this, target),
+        new MineFeedbackClickListener(this, target), new MineSettingClickListener(this, target), new MineServiceClickListener(this, target)};
     for (int i = 0; i < ids.length; i++) {
       clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
       clicked[i].setOnClickListener(listeners[i]);

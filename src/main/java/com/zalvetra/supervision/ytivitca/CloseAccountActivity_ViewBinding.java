@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.CloseAccountClickListener;
-import app.listeners.CloseAccountViewClickListener;
+import app.listeners.CloseAccountButtonClickListener;
+import app.listeners.CloseAccountAgreeClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,9 +22,9 @@ public class CloseAccountActivity_ViewBinding implements Unbinder {
     target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
     view_close_account = Utils.findRequiredView(source, R.id.btn_close_account, "field 'btnCloseAccount' and method 'onViewClicked'");
     target.btnCloseAccount = Utils.castView(view_close_account, R.id.btn_close_account, "field 'btnCloseAccount'", Button.class);
-    view_close_account.setOnClickListener(new CloseAccountClickListener(this, target));
+    view_close_account.setOnClickListener(new CloseAccountButtonClickListener(this, target));
     view_agree = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
-    view_agree.setOnClickListener(new CloseAccountViewClickListener(this, target));
+    view_agree.setOnClickListener(new CloseAccountAgreeClickListener(this, target));
   }
 
   @Override

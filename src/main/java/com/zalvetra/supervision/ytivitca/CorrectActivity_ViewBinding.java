@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.CorrectClickForwarderA;
-import app.listeners.CorrectClickForwarderB;
-import app.listeners.CorrectClickForwarderC;
-import app.listeners.CorrectClickForwarderD;
+import app.listeners.CorrectKind1ClickForwarder;
+import app.listeners.CorrectKind2ClickForwarder;
+import app.listeners.CorrectKind3ClickForwarder;
+import app.listeners.CorrectSubmitClickForwarder;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,13 +23,13 @@ public class CorrectActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TGTitle.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view_kind1 = Utils.findRequiredView(source, R.id.tv_kind1, "method 'onClick'");
-    view_kind1.setOnClickListener(new CorrectClickForwarderA(this, target));
+    view_kind1.setOnClickListener(new CorrectKind1ClickForwarder(this, target));
     view_kind2 = Utils.findRequiredView(source, R.id.tv_kind2, "method 'onClick'");
-    view_kind2.setOnClickListener(new CorrectClickForwarderB(this, target));
+    view_kind2.setOnClickListener(new CorrectKind2ClickForwarder(this, target));
     view_kind3 = Utils.findRequiredView(source, R.id.tv_kind3, "method 'onClick'");
-    view_kind3.setOnClickListener(new CorrectClickForwarderC(this, target));
+    view_kind3.setOnClickListener(new CorrectKind3ClickForwarder(this, target));
     view_submit = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view_submit.setOnClickListener(new CorrectClickForwarderD(this, target));
+    view_submit.setOnClickListener(new CorrectSubmitClickForwarder(this, target));
     target.kinds = new TextView[]{(TextView) view_kind1, (TextView) view_kind2, (TextView) view_kind3};
   }
 

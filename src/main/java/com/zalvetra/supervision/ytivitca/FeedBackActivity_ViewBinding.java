@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.zalvetra.supervision.R;
 
-import app.listeners.FeedBackBindingChoose;
-import app.listeners.FeedBackBindingChooseAlt;
-import app.listeners.FeedBackBindingChooseSecond;
-import app.listeners.FeedBackBindingOnClick;
-import app.listeners.FeedBackBindingOnClickAlt;
+import app.listeners.FeedBackType1BindingChoose;
+import app.listeners.FeedBackType2BindingChoose;
+import app.listeners.FeedBackType3BindingChoose;
+import app.listeners.FeedBackSubmitBindingOnClick;
+import app.listeners.FeedBackContentBindingOnClick;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -24,8 +24,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     target.tvZishu = Utils.findRequiredViewAsType(source, R.id.tv_zishu, "field 'tvZishu'", TextView.class);
     int[] ids = {R.id.btn_submit, R.id.ll_content, R.id.tv_type_1, R.id.tv_type_2, R.id.tv_type_3};
-    View.OnClickListener[] listeners = {new FeedBackBindingOnClick(this, target), new FeedBackBindingOnClickAlt(this, target),
-        new FeedBackBindingChoose(this, target), new FeedBackBindingChooseAlt(this, target), new FeedBackBindingChooseSecond(this, target)};
+    View.OnClickListener[] listeners = {new FeedBackSubmitBindingOnClick(this, target), new FeedBackContentBindingOnClick(this, target),
+        new FeedBackType1BindingChoose(this, target), new FeedBackType2BindingChoose(this, target), new FeedBackType3BindingChoose(this, target)};
     for (int i = 0; i < ids.length; i++) {
       clicked[i] = Utils.findRequiredView(source, ids[i], i < 2 ? "method 'onClick'" : "method 'choose'");
       clicked[i].setOnClickListener(listeners[i]);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.media.view.ZPlayer;
 
-import app.listeners.FreeClassBindClickListener;
-import app.listeners.FreeClassViewClickListener;
+import app.listeners.FreeClassBackClickListener;
+import app.listeners.FreeClassFeedbackClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,9 +22,9 @@ public class FreeClassDetailActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.lvCatalog = Utils.findRequiredViewAsType(source, R.id.lv_catalog, "field 'lvCatalog'", ListView.class);
     view_back = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view_back.setOnClickListener(new FreeClassBindClickListener(this, target));
+    view_back.setOnClickListener(new FreeClassBackClickListener(this, target));
     view_feedback = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onClick'");
-    view_feedback.setOnClickListener(new FreeClassViewClickListener(this, target));
+    view_feedback.setOnClickListener(new FreeClassFeedbackClickListener(this, target));
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.HtmlLeyuClickListener;
-import app.listeners.HtmlLeyuOnClickListener;
+import app.listeners.HtmlLeyuBackClickListener;
+import app.listeners.HtmlLeyuPhoneClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -21,9 +21,9 @@ public class HtmlLeyuActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     target.btnPhone = target.title.rightView;
     view_back = target.title.leftView;
-    view_back.setOnClickListener(new HtmlLeyuClickListener(this, target));
+    view_back.setOnClickListener(new HtmlLeyuBackClickListener(this, target));
     view_phone = target.btnPhone;
-    view_phone.setOnClickListener(new HtmlLeyuOnClickListener(this, target));
+    view_phone.setOnClickListener(new HtmlLeyuPhoneClickListener(this, target));
   }
 
   @Override

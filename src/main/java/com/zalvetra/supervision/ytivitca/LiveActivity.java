@@ -49,8 +49,8 @@ import app.listeners.LiveDialogClickListener;
 import app.listeners.LiveDialogConfirmListener;
 import app.listeners.LiveDialogDismissListener;
 import app.listeners.LiveExitDialogListener;
-import app.listeners.LiveExitDialogListener2;
-import app.listeners.LiveExitDialogListener3;
+import app.listeners.LiveEndedExitDialogListener;
+import app.listeners.LiveTalkingExitDialogListener;
 import app.listeners.LiveFeedbackRunnable;
 import app.listeners.LiveMaskDismissListener;
 import app.listeners.LiveRetryCallback;
@@ -222,7 +222,7 @@ public class LiveActivity extends BaseMvpActivity<LiveView, LiveChatPresenter> i
         }
         boolean talking = audioConnected || videoConnected;
         new Dialogs.ConfirmDialogBuilder(this, 2).setBody(talking ? "正在连麦，退出将挂断，确定退出吗？" : "确定退出直播间吗？")
-                .setPositiveText("退出").setPositiveListener(talking ? new LiveExitDialogListener3(this) : new LiveExitDialogListener(this))
+                .setPositiveText("退出").setPositiveListener(talking ? new LiveTalkingExitDialogListener(this) : new LiveExitDialogListener(this))
                 .create().show();
     }
 
@@ -323,7 +323,7 @@ public class LiveActivity extends BaseMvpActivity<LiveView, LiveChatPresenter> i
 
     public static void onLiveFinished(LiveActivity activity) {
         new Dialogs.ConfirmDialogBuilder(activity, 1).setBody("直播已结束").setPositiveText("退出")
-                .setPositiveListener(new LiveExitDialogListener2(activity)).create().show();
+                .setPositiveListener(new LiveEndedExitDialogListener(activity)).create().show();
     }
 
     /** The mic (type 1) or camera was opened or closed; hang-up shows while either is open. */

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.EmotionKeyBoard.EmotionEditText;
 
-import app.listeners.LiveActivityClickListener;
-import app.listeners.LiveBindingClickListener;
-import app.listeners.LiveBindingClickListenerB;
-import app.listeners.LiveBindingClickListenerC;
-import app.listeners.LiveBindingClickListenerD;
-import app.listeners.LiveBindingClickListenerE;
+import app.listeners.LiveBackBindingClickListener;
+import app.listeners.LiveTitleBindingClickListener;
+import app.listeners.LiveRefreshBindingClickListener;
+import app.listeners.LiveMediaBindingClickListener;
+import app.listeners.LiveHangUpBindingClickListener;
+import app.listeners.LiveFullscreenBindingClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -36,17 +36,17 @@ public class LiveActivity_ViewBinding implements Unbinder {
     target.lvChat = Utils.findRequiredViewAsType(source, R.id.lv_chat, "field 'lvChat'", ListView.class);
     target.etChat = Utils.findRequiredViewAsType(source, R.id.et_chat, "field 'etChat'", EmotionEditText.class);
     view_back = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view_back.setOnClickListener(new LiveActivityClickListener(this, target));
+    view_back.setOnClickListener(new LiveBackBindingClickListener(this, target));
     view_title = target.tvTitle;
-    view_title.setOnClickListener(new LiveBindingClickListener(this, target));
+    view_title.setOnClickListener(new LiveTitleBindingClickListener(this, target));
     view_refresh = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onClick'");
-    view_refresh.setOnClickListener(new LiveBindingClickListenerB(this, target));
+    view_refresh.setOnClickListener(new LiveRefreshBindingClickListener(this, target));
     view_media = target.tvMedia;
-    view_media.setOnClickListener(new LiveBindingClickListenerC(this, target));
+    view_media.setOnClickListener(new LiveMediaBindingClickListener(this, target));
     view_hang_up = target.tvHangUp;
-    view_hang_up.setOnClickListener(new LiveBindingClickListenerD(this, target));
+    view_hang_up.setOnClickListener(new LiveHangUpBindingClickListener(this, target));
     view_fullscreen = Utils.findRequiredView(source, R.id.tv_fullscreen, "method 'onClick'");
-    view_fullscreen.setOnClickListener(new LiveBindingClickListenerE(this, target));
+    view_fullscreen.setOnClickListener(new LiveFullscreenBindingClickListener(this, target));
   }
 
   @Override

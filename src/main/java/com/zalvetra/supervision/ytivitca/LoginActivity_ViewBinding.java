@@ -7,9 +7,9 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.ClearEditText;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.LoginBindClickListener;
-import app.listeners.LoginTapClickListener;
-import app.listeners.LoginViewClickListener;
+import app.listeners.LoginButtonClickListener;
+import app.listeners.LoginForgetPasswordClickListener;
+import app.listeners.LoginRegisterClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -24,11 +24,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", ClearEditText.class);
     target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     view_login = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
-    view_login.setOnClickListener(new LoginBindClickListener(this, target));
+    view_login.setOnClickListener(new LoginButtonClickListener(this, target));
     view_forget = Utils.findRequiredView(source, R.id.tv_forget_password, "method 'onViewClicked'");
-    view_forget.setOnClickListener(new LoginTapClickListener(this, target));
+    view_forget.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
     view_register = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
-    view_register.setOnClickListener(new LoginViewClickListener(this, target));
+    view_register.setOnClickListener(new LoginRegisterClickListener(this, target));
   }
 
   @Override

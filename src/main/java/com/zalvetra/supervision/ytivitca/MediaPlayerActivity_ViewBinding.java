@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.media.view.ZPlayer;
 
-import app.listeners.MediaBindingOnClick;
-import app.listeners.MediaBindingOnClickAlt;
-import app.listeners.MediaBindingOnClickSecond;
+import app.listeners.MediaBackBindingOnClick;
+import app.listeners.MediaTitleBindingOnClick;
+import app.listeners.MediaFeedbackBindingOnClick;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,11 +22,11 @@ public class MediaPlayerActivity_ViewBinding implements Unbinder {
     target.rl_control = Utils.findRequiredView(source, R.id.rl_control, "field 'rl_control'");
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view_back = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view_back.setOnClickListener(new MediaBindingOnClick(this, target));
+    view_back.setOnClickListener(new MediaBackBindingOnClick(this, target));
     view_title = Utils.findRequiredView(source, R.id.tv_title, "method 'onClick'");
-    view_title.setOnClickListener(new MediaBindingOnClickAlt(this, target));
+    view_title.setOnClickListener(new MediaTitleBindingOnClick(this, target));
     view_feedback = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onClick'");
-    view_feedback.setOnClickListener(new MediaBindingOnClickSecond(this, target));
+    view_feedback.setOnClickListener(new MediaFeedbackBindingOnClick(this, target));
   }
 
   @Override

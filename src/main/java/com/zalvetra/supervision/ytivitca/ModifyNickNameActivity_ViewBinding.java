@@ -5,8 +5,8 @@ import android.view.View;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.ClearEditText;
 
-import app.listeners.ModifyNickNameBindingOnClick;
-import app.listeners.ModifyNickNameClickListener;
+import app.listeners.ModifyNickNameBackClickListener;
+import app.listeners.ModifyNickNameSaveClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,9 +18,9 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
     this.target = target;
     target.etNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'etNickName'", ClearEditText.class);
     view_back = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view_back.setOnClickListener(new ModifyNickNameBindingOnClick(this, target));
+    view_back.setOnClickListener(new ModifyNickNameBackClickListener(this, target));
     view_save = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
-    view_save.setOnClickListener(new ModifyNickNameClickListener(this, target));
+    view_save.setOnClickListener(new ModifyNickNameSaveClickListener(this, target));
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.PersonalActivityClickListener;
-import app.listeners.PersonalActivityClickListenerAlt;
+import app.listeners.PersonalNickNameClickListener;
+import app.listeners.PersonalCloseAccountClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -21,9 +21,9 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     view_nick_name = Utils.findRequiredView(source, R.id.ll_nick_name, "method 'onClick'");
-    view_nick_name.setOnClickListener(new PersonalActivityClickListener(this, target));
+    view_nick_name.setOnClickListener(new PersonalNickNameClickListener(this, target));
     view_close_account = Utils.findRequiredView(source, R.id.ll_close_account, "method 'onClick'");
-    view_close_account.setOnClickListener(new PersonalActivityClickListenerAlt(this, target));
+    view_close_account.setOnClickListener(new PersonalCloseAccountClickListener(this, target));
   }
 
   @Override

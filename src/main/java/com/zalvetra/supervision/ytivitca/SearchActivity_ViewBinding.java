@@ -11,9 +11,9 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.FlowLayout;
 import com.zalvetra.supervision.viewCustom.PtrLayout.PtrClassicRefreshLayout;
 
-import app.listeners.SearchBindingOnClick;
-import app.listeners.SearchBindingOnClickAlt;
-import app.listeners.SearchBindingOnClickSecond;
+import app.listeners.SearchBackBindingOnClick;
+import app.listeners.SearchSubmitBindingOnClick;
+import app.listeners.SearchClearBindingOnClick;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -30,12 +30,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
     target.fragmentConsultationPtr = Utils.findRequiredViewAsType(source, R.id.fragment_consultation_ptr, "field 'fragmentConsultationPtr'", PtrClassicRefreshLayout.class);
     view_back = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
-    view_back.setOnClickListener(new SearchBindingOnClick(this, target));
+    view_back.setOnClickListener(new SearchBackBindingOnClick(this, target));
     view_search = Utils.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onClick'");
     target.tv_search = Utils.castView(view_search, R.id.tv_search, "field 'tv_search'", TextView.class);
-    view_search.setOnClickListener(new SearchBindingOnClickAlt(this, target));
+    view_search.setOnClickListener(new SearchSubmitBindingOnClick(this, target));
     view_clear = Utils.findRequiredView(source, R.id.tv_clear, "method 'onClick'");
-    view_clear.setOnClickListener(new SearchBindingOnClickSecond(this, target));
+    view_clear.setOnClickListener(new SearchClearBindingOnClick(this, target));
   }
 
   @Override

@@ -7,12 +7,12 @@ import com.suke.widget.SwitchButton;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.SettingActivityClickListener;
-import app.listeners.SettingBindingClickListener;
-import app.listeners.SettingBindingClickListenerB;
-import app.listeners.SettingBindingClickListenerC;
-import app.listeners.SettingBindingClickListenerD;
-import app.listeners.SettingBindingClickListenerE;
+import app.listeners.SettingPersonalBindingClickListener;
+import app.listeners.SettingPasswordBindingClickListener;
+import app.listeners.SettingClearCacheBindingClickListener;
+import app.listeners.SettingAgreementBindingClickListener;
+import app.listeners.SettingPrivacyBindingClickListener;
+import app.listeners.SettingLogoutBindingClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -26,9 +26,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
     target.switchNowifi = Utils.findRequiredViewAsType(source, R.id.switch_nowifi, "field 'switchNowifi'", SwitchButton.class);
     int[] ids = {R.id.ll_personal, R.id.ll_password, R.id.ll_clear_cache, R.id.ll_agreement, R.id.ll_privacy, R.id.btn_logout};
-    View.OnClickListener[] listeners = {new SettingActivityClickListener(this, target), new SettingBindingClickListener(this, target),
-        new SettingBindingClickListenerB(this, target), new SettingBindingClickListenerC(this, target),
-        new SettingBindingClickListenerD(this, target), new SettingBindingClickListenerE(this, target)};
+    View.OnClickListener[] listeners = {new SettingPersonalBindingClickListener(this, target), new SettingPasswordBindingClickListener(this, target),
+        new SettingClearCacheBindingClickListener(this, target), new SettingAgreementBindingClickListener(this, target),
+        new SettingPrivacyBindingClickListener(this, target), new SettingLogoutBindingClickListener(this, target)};
     for (int i = 0; i < ids.length; i++) {
       clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onClick'");
       clicked[i].setOnClickListener(listeners[i]);

@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvetra.supervision.R;
 
-import app.listeners.TestExplainClickListener;
-import app.listeners.TestExplainDebounceListener;
-import app.listeners.TestExplainOnClickListener;
-import app.listeners.TestExplainTapListener;
+import app.listeners.TestExplainBackClickListener;
+import app.listeners.TestExplainShouCangClickListener;
+import app.listeners.TestExplainPreviousClickListener;
+import app.listeners.TestExplainNextClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -28,14 +28,14 @@ public class TestExplainActivity_ViewBinding implements Unbinder {
     target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
     target.vpExplain = Utils.findRequiredViewAsType(source, R.id.vp_explain, "field 'vpExplain'", ViewPager.class);
     view_back = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view_back.setOnClickListener(new TestExplainClickListener(this, target));
+    view_back.setOnClickListener(new TestExplainBackClickListener(this, target));
     view_collect = Utils.findRequiredView(source, R.id.iv_shoucang, "field 'iv_shoucang' and method 'onClick'");
     target.iv_shoucang = Utils.castView(view_collect, R.id.iv_shoucang, "field 'iv_shoucang'", ImageView.class);
-    view_collect.setOnClickListener(new TestExplainDebounceListener(this, target));
+    view_collect.setOnClickListener(new TestExplainShouCangClickListener(this, target));
     view_previous = Utils.findRequiredView(source, R.id.tv_previous, "method 'onClick'");
-    view_previous.setOnClickListener(new TestExplainOnClickListener(this, target));
+    view_previous.setOnClickListener(new TestExplainPreviousClickListener(this, target));
     view_next = Utils.findRequiredView(source, R.id.tv_next, "method 'onClick'");
-    view_next.setOnClickListener(new TestExplainTapListener(this, target));
+    view_next.setOnClickListener(new TestExplainNextClickListener(this, target));
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.viewCustom.TGTitle;
 
-import app.listeners.TestReportClickListener;
-import app.listeners.TestReportClickListenerAlt;
+import app.listeners.TestReportAllExplainClickListener;
+import app.listeners.TestReportWrongExplainClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -28,9 +28,9 @@ public class TestReportActivity_ViewBinding implements Unbinder {
     target.tvUsedTime = Utils.findRequiredViewAsType(source, R.id.tv_used_time, "field 'tvUsedTime'", TextView.class);
     target.rvSubject = Utils.findRequiredViewAsType(source, R.id.rv_subject, "field 'rvSubject'", RecyclerView.class);
     view_all = Utils.findRequiredView(source, R.id.tv_all_explain, "method 'onClick'");
-    view_all.setOnClickListener(new TestReportClickListener(this, target));
+    view_all.setOnClickListener(new TestReportAllExplainClickListener(this, target));
     view_wrong = Utils.findRequiredView(source, R.id.tv_wrong_explain, "method 'onClick'");
-    view_wrong.setOnClickListener(new TestReportClickListenerAlt(this, target));
+    view_wrong.setOnClickListener(new TestReportWrongExplainClickListener(this, target));
   }
 
   @Override

@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvetra.supervision.R;
 
-import app.listeners.TiKuKaoShiBindingOnClick;
-import app.listeners.TiKuKaoShiBindingOnClickAlt;
-import app.listeners.TiKuKaoShiBindingOnClickSecond;
-import app.listeners.TiKuKaoShiBindingOnClickThird;
-import app.listeners.TiKuKaoShiClickListener;
+import app.listeners.TiKuKaoShiBackBindingOnClick;
+import app.listeners.TiKuKaoShiMoreBindingOnClick;
+import app.listeners.TiKuKaoShiAnswerCardBindingOnClick;
+import app.listeners.TiKuKaoShiSubmitBindingOnClick;
+import app.listeners.TiKuKaoShiCardCloseBindingOnClick;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -33,16 +33,16 @@ public class TiKuKaoShiActivity_ViewBinding implements Unbinder {
     target.rvDatika = Utils.findRequiredViewAsType(source, R.id.rv_datika, "field 'rvDatika'", RecyclerView.class);
     target.iv_question_mask = Utils.findRequiredViewAsType(source, R.id.iv_question_mask, "field 'iv_question_mask'", TextView.class);
     view_back = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view_back.setOnClickListener(new TiKuKaoShiBindingOnClick(this, target));
+    view_back.setOnClickListener(new TiKuKaoShiBackBindingOnClick(this, target));
     view_more = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
-    view_more.setOnClickListener(new TiKuKaoShiBindingOnClickAlt(this, target));
+    view_more.setOnClickListener(new TiKuKaoShiMoreBindingOnClick(this, target));
     view_card = Utils.findRequiredView(source, R.id.ll_answer_card, "method 'onClick'");
-    view_card.setOnClickListener(new TiKuKaoShiBindingOnClickSecond(this, target));
+    view_card.setOnClickListener(new TiKuKaoShiAnswerCardBindingOnClick(this, target));
     view_submit = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
-    view_submit.setOnClickListener(new TiKuKaoShiBindingOnClickThird(this, target));
+    view_submit.setOnClickListener(new TiKuKaoShiSubmitBindingOnClick(this, target));
     view_card_close = Utils.findRequiredView(source, R.id.ll_datika, "field 'llDatika' and method 'onClick'");
     target.llDatika = view_card_close;
-    view_card_close.setOnClickListener(new TiKuKaoShiClickListener(this, target));
+    view_card_close.setOnClickListener(new TiKuKaoShiCardCloseBindingOnClick(this, target));
   }
 
   @Override

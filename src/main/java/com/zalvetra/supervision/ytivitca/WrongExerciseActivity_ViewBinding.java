@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvetra.supervision.R;
 
-import app.listeners.WrongExerciseBindClickListener;
-import app.listeners.WrongExerciseViewClickListener;
+import app.listeners.WrongExerciseBackClickListener;
+import app.listeners.WrongExerciseShouCangClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -26,10 +26,10 @@ public class WrongExerciseActivity_ViewBinding implements Unbinder {
     target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
     target.vpExplain = Utils.findRequiredViewAsType(source, R.id.vp_explain, "field 'vpExplain'", ViewPager.class);
     view_back = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view_back.setOnClickListener(new WrongExerciseBindClickListener(this, target));
+    view_back.setOnClickListener(new WrongExerciseBackClickListener(this, target));
     view_collect = Utils.findRequiredView(source, R.id.iv_shoucang, "field 'iv_shoucang' and method 'onClick'");
     target.iv_shoucang = Utils.castView(view_collect, R.id.iv_shoucang, "field 'iv_shoucang'", ImageView.class);
-    view_collect.setOnClickListener(new WrongExerciseViewClickListener(this, target));
+    view_collect.setOnClickListener(new WrongExerciseShouCangClickListener(this, target));
   }
 
   @Override

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.supervision.R;
 
-import app.question.ui.CaseAnalysisClickListener1;
-import app.question.ui.CaseAnalysisClickListener2;
-import app.question.ui.CaseAnalysisClickListener3;
+import app.question.ui.CaseAnalysisNoteClickListener;
+import app.question.ui.CaseAnalysisCorrectClickListener;
+import app.question.ui.CaseAnalysisImageClickListener;
 import butterknife.internal.Utils;
 
 public class CaseAnalysisFragment_ViewBinding extends BaseQuestionFragment_ViewBinding {
@@ -20,9 +20,9 @@ public class CaseAnalysisFragment_ViewBinding extends BaseQuestionFragment_ViewB
     this.target = target;
     target.rgCase = Utils.findRequiredViewAsType(source, R.id.rg_case, "field 'rgCase'", RadioGroup.class);
     target.rv_case_anwser = Utils.findRequiredViewAsType(source, R.id.rv_case_anwser, "field 'rv_case_anwser'", RecyclerView.class);
-    viewNote.setOnClickListener(new CaseAnalysisClickListener1(this, target));
-    viewCorrect.setOnClickListener(new CaseAnalysisClickListener2(this, target));
-    viewImage.setOnClickListener(new CaseAnalysisClickListener3(this, target));
+    viewNote.setOnClickListener(new CaseAnalysisNoteClickListener(this, target));
+    viewCorrect.setOnClickListener(new CaseAnalysisCorrectClickListener(this, target));
+    viewImage.setOnClickListener(new CaseAnalysisImageClickListener(this, target));
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 
 import app.question.ui.ChoiceAdapter;
-import app.question.ui.IndefiniteLayoutManager1;
+import app.question.ui.IndefiniteLayoutManager;
 import app.question.ui.IndefiniteScrollTouchListener;
 
 /**
@@ -52,7 +52,7 @@ public class IndefiniteFragment extends BaseQuestionFragment {
             View view = LayoutInflater.from(mContext).inflate(R.layout.sub_question_item, llSubQuestions, false);
             ((TextView) view.findViewById(R.id.tv_sub_question_content)).setText(sub.getSbjContent());
             RecyclerView options = view.findViewById(R.id.rlv_sub_question_option);
-            options.setLayoutManager(new IndefiniteLayoutManager1(this, mContext));
+            options.setLayoutManager(new IndefiniteLayoutManager(this, mContext));
             options.setAdapter(new ChoiceAdapter(this, mContext, R.layout.options_item, sub.getLstSubjectOptions(), sub.RightAnswer,
                     sub.getLstSubjectOptions()));
             llSubQuestions.addView(view);

@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 
 import com.zalvetra.supervision.R;
 
-import app.question.ui.IndefiniteBindingClickListener;
-import app.question.ui.IndefiniteBindingClickListenerAlt;
-import app.question.ui.IndefiniteClickListener;
+import app.question.ui.IndefiniteNoteClickListener;
+import app.question.ui.IndefiniteCorrectClickListener;
+import app.question.ui.IndefiniteImageClickListener;
 import butterknife.internal.Utils;
 
 public class IndefiniteFragment_ViewBinding extends BaseQuestionFragment_ViewBinding {
@@ -21,9 +21,9 @@ public class IndefiniteFragment_ViewBinding extends BaseQuestionFragment_ViewBin
     target.svStem = Utils.findRequiredViewAsType(source, R.id.sv_stem, "field 'svStem'", ScrollView.class);
     target.moveImage = Utils.findRequiredViewAsType(source, R.id.move_image, "field 'moveImage'", ImageView.class);
     target.llSubQuestions = Utils.findRequiredViewAsType(source, R.id.ll_sub_questions, "field 'llSubQuestions'", LinearLayout.class);
-    viewNote.setOnClickListener(new IndefiniteBindingClickListener(this, target));
-    viewCorrect.setOnClickListener(new IndefiniteBindingClickListenerAlt(this, target));
-    viewImage.setOnClickListener(new IndefiniteClickListener(this, target));
+    viewNote.setOnClickListener(new IndefiniteNoteClickListener(this, target));
+    viewCorrect.setOnClickListener(new IndefiniteCorrectClickListener(this, target));
+    viewImage.setOnClickListener(new IndefiniteImageClickListener(this, target));
   }
 
   @Override

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.supervision.R;
 
-import app.question.ui.MultiselectBindingClickListener;
-import app.question.ui.MultiselectBindingClickListenerAlt;
-import app.question.ui.MultiselectBindingClickListenerSecond;
+import app.question.ui.MultiselectNoteClickListener;
+import app.question.ui.MultiselectCorrectClickListener;
+import app.question.ui.MultiselectImageClickListener;
 import butterknife.internal.Utils;
 
 public class MultiselectFragment_ViewBinding extends BaseQuestionFragment_ViewBinding {
@@ -18,9 +18,9 @@ public class MultiselectFragment_ViewBinding extends BaseQuestionFragment_ViewBi
     super(target, source);
     this.target = target;
     target.rvOptions = Utils.findRequiredViewAsType(source, R.id.rv_options, "field 'rvOptions'", RecyclerView.class);
-    viewNote.setOnClickListener(new MultiselectBindingClickListener(this, target));
-    viewCorrect.setOnClickListener(new MultiselectBindingClickListenerAlt(this, target));
-    viewImage.setOnClickListener(new MultiselectBindingClickListenerSecond(this, target));
+    viewNote.setOnClickListener(new MultiselectNoteClickListener(this, target));
+    viewCorrect.setOnClickListener(new MultiselectCorrectClickListener(this, target));
+    viewImage.setOnClickListener(new MultiselectImageClickListener(this, target));
   }
 
   @Override

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.supervision.R;
 
-import app.question.ui.SingleBindingClickListener;
-import app.question.ui.SingleBindingClickListenerAlt;
-import app.question.ui.SingleFragmentClickListener;
+import app.question.ui.SingleNoteClickListener;
+import app.question.ui.SingleCorrectClickListener;
+import app.question.ui.SingleImageClickListener;
 import butterknife.internal.Utils;
 
 public class SingleFragment_ViewBinding extends BaseQuestionFragment_ViewBinding {
@@ -18,9 +18,9 @@ public class SingleFragment_ViewBinding extends BaseQuestionFragment_ViewBinding
     super(target, source);
     this.target = target;
     target.rvOptions = Utils.findRequiredViewAsType(source, R.id.rv_options, "field 'rvOptions'", RecyclerView.class);
-    viewNote.setOnClickListener(new SingleBindingClickListener(this, target));
-    viewCorrect.setOnClickListener(new SingleBindingClickListenerAlt(this, target));
-    viewImage.setOnClickListener(new SingleFragmentClickListener(this, target));
+    viewNote.setOnClickListener(new SingleNoteClickListener(this, target));
+    viewCorrect.setOnClickListener(new SingleCorrectClickListener(this, target));
+    viewImage.setOnClickListener(new SingleImageClickListener(this, target));
   }
 
   @Override

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zalvetra.supervision.ytivitca.MediaPlayerActivity;
+import com.zalvetra.supervision.ytivitca.MediaPlayerActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * MediaTitleBindingOnClick - Media绑定方法引用监听器（备用）
+ */
+public class MediaTitleBindingOnClick extends DebouncingOnClickListener {
+    /**
+     * Forwards debounced clicks to the media player activity's onClick.
+     */
+    public final MediaPlayerActivity_ViewBinding binding;
+
+    public final MediaPlayerActivity activity;
+
+    public MediaTitleBindingOnClick(MediaPlayerActivity_ViewBinding binding, MediaPlayerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The debouncing base drops repeat clicks until the main thread re-enables it, so a double tap
+     * calls onClick once.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

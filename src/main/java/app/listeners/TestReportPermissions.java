@@ -18,7 +18,7 @@ public final class TestReportPermissions {
      */
     public static void requestReadPhoneState(@NonNull TestReportActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, PHONE_PERMISSIONS)) {
-            activity.getDeviceId_2();
+            activity.readDeviceId();
         } else {
             ActivityCompat.requestPermissions(activity, PHONE_PERMISSIONS, PERMISSION_REQUEST_CODE);
         }
@@ -32,7 +32,7 @@ public final class TestReportPermissions {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.getDeviceId_2();
+                    activity.readDeviceId();
                 } else {
                     // A false result here leads to onNeverAskAgain. Otherwise the denial is
                     // treated as ordinary.

@@ -70,7 +70,7 @@ public class AnalysisAdapter extends BaseQuestionAdapter<TiKuJiXiBean.InfoBean.L
             //这里载入选项adapter
             AnalysisOptionAdapter optionAdapter = new AnalysisOptionAdapter(this, context, R.layout.options_item, list, list,
                     sbjType, rightAnswer,replyAnswer);
-            // The option adapter goes into an f_2 wrapper before it is set on the list.
+            // The option adapter goes into a HeaderAndFooterWrapper before it is set on the list.
             HeaderAndFooterWrapper optionWrapper = new HeaderAndFooterWrapper<>(optionAdapter);
             holder.rlv_sub_question_option.setLayoutManager(new LinearLayoutManager(context));
             holder.rlv_sub_question_option.setAdapter(optionWrapper);

@@ -113,7 +113,7 @@ public class TestReportActivity extends BaseMvpActivity<TestReportView, TestRepo
     }
 
     /** What TestReportPermissions calls once READ_PHONE_STATE is held; the report reads nothing of the phone's. */
-    public void getDeviceId_2() {
+    public void readDeviceId() {
     }
 
     public void onNeverAskAgain() {

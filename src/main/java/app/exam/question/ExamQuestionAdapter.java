@@ -22,7 +22,6 @@ import com.zalvetra.supervision.bean.result.UserAnswer;
 import java.util.List;
 import androidx.annotation.NonNull;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
@@ -225,7 +224,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
             CommonAdapter adapter = createOptionsAdapter(holder.rlv_kaoshi_options, holder.rl_new_jiexi, data);
             //已答题：选项不再响应点击
             if (!TextUtils.isEmpty(replyAnswer)) {
-                adapter.setOnItemClickListener((MultiItemTypeAdapter.OnItemClickListener) null);
+                adapter.setOnItemClickListener(null);
                 return;
             }
             //显示提交按钮
@@ -341,7 +340,7 @@ public class ExamQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.List
             UserAnswer.LstTExamSubjectsBean userAnswer = ExamManager.getSingleton().getUserAnswer(data.getSbjId());
             String replyAnswer = userAnswer.getReplyAnswer();
             if (!TextUtils.isEmpty(replyAnswer)) {//已答题
-                adapter.setOnItemClickListener((MultiItemTypeAdapter.OnItemClickListener) null);
+                adapter.setOnItemClickListener(null);
             } else {//未答题
                 adapter.setOnItemClickListener(new OptionAnswerListener(this, adapter, holder, data, rightAnswer, view));
             }

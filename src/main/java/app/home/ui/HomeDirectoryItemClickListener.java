@@ -21,10 +21,10 @@ public class HomeDirectoryItemClickListener implements MultiItemTypeAdapter.OnIt
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The last row opens ChooseExamActivity; its result returns to the fragment under request
-        // code 10000.
+        // code REQUEST_CHOOSE_EXAM.
         if (position == HomeFragment.getDirectoryList(fragment).size() - 1) {
             Intent intent = new Intent(HomeFragment.getIntentContext(fragment), ChooseExamActivity.class);
-            fragment.startActivityForResult(intent, 10000);
+            fragment.startActivityForResult(intent, HomeFragment.REQUEST_CHOOSE_EXAM);
         } else {
             // The ID is stored before loadData and notifyDataSetChanged, since the adapter reads
             // getDirectoryId3 to colour rows.

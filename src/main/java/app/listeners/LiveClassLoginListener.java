@@ -33,14 +33,14 @@ public class LiveClassLoginListener implements DWLiveLoginListener {
         //隐藏等待框
         activity.hideLoading();
         //跳转到播放页面
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("LiveName", liveBean.getLiveName());
-        bundle2.putString("LiveTime", liveBean.getLiveTime());
+        Bundle bundle = new Bundle();
+        bundle.putString("LiveName", liveBean.getLiveName());
+        bundle.putString("LiveTime", liveBean.getLiveTime());
         // The live id is sent as a string, so the receiving page must read it as a string.
-        bundle2.putString("LiveId", liveBean.getLiveId() + "");
-        bundle2.putString("TeacherName", liveBean.getTeacherName());
-        bundle2.putString("EndTime", liveBean.getEndTime());
-        LiveClassListActivity.openActivity(activity, LiveCCDocActivity.class, bundle2);
+        bundle.putString("LiveId", liveBean.getLiveId() + "");
+        bundle.putString("TeacherName", liveBean.getTeacherName());
+        bundle.putString("EndTime", liveBean.getEndTime());
+        LiveClassListActivity.openActivity(activity, LiveCCDocActivity.class, bundle);
     }
 
     /**

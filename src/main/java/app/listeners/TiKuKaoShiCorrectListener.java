@@ -28,10 +28,10 @@ public class TiKuKaoShiCorrectListener implements View.OnClickListener {
         TiKuKaoShiActivity.setSbjType(owner, subjectsBean.getSbjType());
         // The dialog is closed before the correction screen starts.
         TiKuKaoShiActivity.getDialog(owner).dismiss();
-        Intent intent3 = new Intent(owner.mContext, CorrectActivity.class);
-        intent3.putExtra("SubjectID", String.valueOf(TiKuKaoShiActivity.getSbjId(owner)));
+        Intent intent = new Intent(owner.mContext, CorrectActivity.class);
+        intent.putExtra("SubjectID", String.valueOf(TiKuKaoShiActivity.getSbjId(owner)));
         // Both extras go as strings; the type sent is the type code, not the raw type text.
-        intent3.putExtra("SubjectType", String.valueOf(TiKuKaoShiActivity.getSbjTypeCode(owner)));
-        owner.startActivity(intent3);
+        intent.putExtra("SubjectType", String.valueOf(TiKuKaoShiActivity.getSbjTypeCode(owner)));
+        owner.startActivity(intent);
     }
 }

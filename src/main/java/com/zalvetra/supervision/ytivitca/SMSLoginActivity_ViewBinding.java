@@ -23,8 +23,8 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
     view_get_code = Utils.findRequiredView(source, R.id.btn_get_code, "method 'onViewClicked'");
     view_get_code.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -8,25 +8,25 @@ import com.zalvetra.supervision.ytivitca.LiveCCDocActivity;
  * The CC room's events for its screen, each run on the main thread.
  */
 public class LiveCCDocLiveListener implements DWLiveListener {
-    /** The screen (named as an inner class names its outer one, as LiveCCDocSwapRunnable reads it). */
-    public final LiveCCDocActivity this$0;
+    /** The screen. */
+    public final LiveCCDocActivity activity;
 
     public LiveCCDocLiveListener(LiveCCDocActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onLiveStatus(DWLive.PlayStatus status) {
-        this$0.runOnUiThread(new LiveDocStateRunnable(this$0, status));
+        activity.runOnUiThread(new LiveDocStateRunnable(activity, status));
     }
 
     @Override
     public void onStreamEnd() {
-        this$0.runOnUiThread(new LiveEndedTask(this$0));
+        activity.runOnUiThread(new LiveEndedTask(activity));
     }
 
     @Override
     public void onSwitchVideoDoc(boolean videoMain) {
-        this$0.runOnUiThread(new LiveCCDocSwapRunnable(this, videoMain));
+        activity.runOnUiThread(new LiveCCDocSwapRunnable(this, videoMain));
     }
 }

@@ -16,15 +16,15 @@ public class LiveCCDocSwapRunnable implements Runnable {
         // Both holders are emptied before any add, since a view that still has a parent cannot be
         // added again; true puts the document in the floating layout.
         if (swapped) {
-            owner.this$0.mLiveVideoContainer.removeAllViews();
-            owner.this$0.floatingLayout.removeContent();
-            owner.this$0.floatingLayout.addView(owner.this$0.mLiveDocView);
-            owner.this$0.mLiveVideoContainer.addView(owner.this$0.liveVideoView);
+            owner.activity.mLiveVideoContainer.removeAllViews();
+            owner.activity.floatingLayout.removeContent();
+            owner.activity.floatingLayout.addView(owner.activity.mLiveDocView);
+            owner.activity.mLiveVideoContainer.addView(owner.activity.liveVideoView);
         } else {
-            owner.this$0.mLiveVideoContainer.removeAllViews();
-            owner.this$0.floatingLayout.removeContent();
-            owner.this$0.floatingLayout.addView(owner.this$0.liveVideoView);
-            owner.this$0.mLiveVideoContainer.addView(owner.this$0.mLiveDocView);
+            owner.activity.mLiveVideoContainer.removeAllViews();
+            owner.activity.floatingLayout.removeContent();
+            owner.activity.floatingLayout.addView(owner.activity.liveVideoView);
+            owner.activity.mLiveVideoContainer.addView(owner.activity.mLiveDocView);
         }
     }
 }

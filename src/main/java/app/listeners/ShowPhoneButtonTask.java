@@ -8,14 +8,14 @@ import com.zalvetra.supervision.ytivitca.HtmlLeyuActivity;
  * When run, makes the phone button of the callback's enclosing activity visible.
  */
 public class ShowPhoneButtonTask implements Runnable {
-    public final HtmlLeyuActivity.PageCallback task;
+    public final HtmlLeyuActivity.PageCallback callback;
     
-    public ShowPhoneButtonTask(HtmlLeyuActivity.PageCallback task) {
-        this.task = task;
+    public ShowPhoneButtonTask(HtmlLeyuActivity.PageCallback callback) {
+        this.callback = callback;
     }
     
     @Override
     public void run() {
-        task.this$0.btnPhone.setVisibility(View.VISIBLE);
+        callback.activity.btnPhone.setVisibility(View.VISIBLE);
     }
 }

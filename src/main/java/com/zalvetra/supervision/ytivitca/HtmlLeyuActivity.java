@@ -28,16 +28,16 @@ public class HtmlLeyuActivity extends BaseActivity {
 
     /** What the chat page calls, as "leyu". */
     public static class PageCallback {
-        /** The screen (named as an inner class names its outer one, as ShowPhoneButtonTask reads it). */
-        public final HtmlLeyuActivity this$0;
+        /** The screen. */
+        public final HtmlLeyuActivity activity;
 
         public PageCallback(HtmlLeyuActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @JavascriptInterface
         public void showPhone() {
-            this$0.runOnUiThread(new ShowPhoneButtonTask(this));
+            activity.runOnUiThread(new ShowPhoneButtonTask(this));
         }
     }
 

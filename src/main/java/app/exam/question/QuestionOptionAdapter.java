@@ -43,20 +43,20 @@ public class QuestionOptionAdapter extends CommonAdapter {
         if(2 == type){
             // Options start in the unselected style before any saved choice is
             // applied. A saved choice matches by substring containment in replyAnswer.
-            tv_choice.setTextColor(SubQuestionAdapter.getContextOf4(adapter).getResources().getColor(R.color.tg_color4));
+            tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color4));
             tv_choice.setBackgroundResource(R.drawable.bg_multisnormal_shape);
         } else {
-            tv_choice.setTextColor(SubQuestionAdapter.getContextOf4(adapter).getResources().getColor(R.color.tg_color4));
+            tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color4));
             tv_choice.setBackgroundResource(R.drawable.bg_option_shape);
         }
         //已选项回显状态
         if(replyAnswer != null && replyAnswer.contains(choice)) {
             //多选
             if (2 == type) {
-                tv_choice.setTextColor(SubQuestionAdapter.getContextOf5(adapter).getResources().getColor(R.color.tg_color7));
+                tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color7));
                 tv_choice.setBackgroundResource(R.drawable.bg_multisselect_shape);
             } else {
-                tv_choice.setTextColor(SubQuestionAdapter.getContextOf6(adapter).getResources().getColor(R.color.tg_color7));
+                tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color7));
                 tv_choice.setBackgroundResource(R.drawable.bg_select_shape);
             }
         }

@@ -91,51 +91,7 @@ public class SubQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.ListC
         currentPosition = position;
     }
 
-    public static Context getContextOf1(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf4(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf5(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf6(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf7(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf8(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf9(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf10(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf11(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf12(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf13(SubQuestionAdapter adapter) {
-        return adapter.context;
-    }
-
-    public static Context getContextOf14(SubQuestionAdapter adapter) {
+    public static Context getContext(SubQuestionAdapter adapter) {
         return adapter.context;
     }
 

@@ -40,7 +40,7 @@ public class SubQuestionMultiClickListener implements MultiItemTypeAdapter.OnIte
         boolean cannotTest = PreferenceHelper.getBoolean("cannot_test");
         // While "cannot_test" is set, a tap only shows a toast; nothing is changed or saved.
         if (cannotTest) {
-            Toast.makeText(SubQuestionAdapter.getContextOf1(adapter), R.string.cannot_test, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SubQuestionAdapter.getContext(adapter), R.string.cannot_test, Toast.LENGTH_SHORT).show();
         } else {
             int subjectId = bean.getSbjId();
             // The answer record is fetched again on each tap, so it reflects the latest save.
@@ -56,12 +56,12 @@ public class SubQuestionMultiClickListener implements MultiItemTypeAdapter.OnIte
 
             // Text colour tg_color7 marks a selected option, so this tap deselects it. A
             // deselected option is kept as "" rather than removed.
-            if (tv_choice.getCurrentTextColor() == SubQuestionAdapter.getContextOf7(adapter).getResources().getColor(R.color.tg_color7)) {
-                tv_choice.setTextColor(SubQuestionAdapter.getContextOf8(adapter).getResources().getColor(R.color.tg_color4));
+            if (tv_choice.getCurrentTextColor() == SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color7)) {
+                tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color4));
                 tv_choice.setBackgroundResource(R.drawable.bg_multisnormal_shape);
                 selectedOptions.put(position, "");
             } else {
-                tv_choice.setTextColor(SubQuestionAdapter.getContextOf9(adapter).getResources().getColor(R.color.tg_color7));
+                tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color7));
                 tv_choice.setBackgroundResource(R.drawable.bg_multisselect_shape);
                 selectedOptions.put(position, OptionUtils.toLabel(position));
             }

@@ -39,7 +39,7 @@ public class SubQuestionSingleClickListener implements MultiItemTypeAdapter.OnIt
             boolean cannotTest = PreferenceHelper.getBoolean("cannot_test");
             // While "cannot_test" is set, a tap only shows a toast; nothing is saved.
             if (cannotTest) {
-                Toast.makeText(SubQuestionAdapter.getContextOf10(adapter), R.string.cannot_test, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SubQuestionAdapter.getContext(adapter), R.string.cannot_test, Toast.LENGTH_SHORT).show();
             } else {
                 int subjectId = bean.getSbjId();
                 SubQuestionAdapter.setUserAnswer(adapter, ExamManager.getSingleton().getAnswerBySubjectId(subjectId));
@@ -48,13 +48,13 @@ public class SubQuestionSingleClickListener implements MultiItemTypeAdapter.OnIt
 
                 // Colour tg_color7 means this option is already selected. Tapping it empties the
                 // answer and grades it 2.
-                if (tv_choice.getCurrentTextColor() == SubQuestionAdapter.getContextOf11(adapter).getResources().getColor(R.color.tg_color7)) {
-                    tv_choice.setTextColor(SubQuestionAdapter.getContextOf12(adapter).getResources().getColor(R.color.tg_color4));
+                if (tv_choice.getCurrentTextColor() == SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color7)) {
+                    tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color4));
                     tv_choice.setBackgroundResource(R.drawable.bg_option_shape);
                     SubQuestionAdapter.getUserAnswer(adapter).setReplyAnswer("");
                     SubQuestionAdapter.getUserAnswer(adapter).setIsCorrect(2);
                 } else {
-                    tv_choice.setTextColor(SubQuestionAdapter.getContextOf13(adapter).getResources().getColor(R.color.tg_color7));
+                    tv_choice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color7));
                     tv_choice.setBackgroundResource(R.drawable.bg_select_shape);
 
                     // getChildAt covers attached child views only; missing children are skipped.
@@ -63,7 +63,7 @@ public class SubQuestionSingleClickListener implements MultiItemTypeAdapter.OnIt
                         if(optionList.getChildAt(i) != null) {
                             TextView otherChoice = optionList.getChildAt(i).findViewById(R.id.tv_choice);
                             if (i != position) {
-                                otherChoice.setTextColor(SubQuestionAdapter.getContextOf14(adapter).getResources().getColor(R.color.tg_color5));
+                                otherChoice.setTextColor(SubQuestionAdapter.getContext(adapter).getResources().getColor(R.color.tg_color5));
                                 otherChoice.setBackgroundResource(R.drawable.bg_option_shape);
                             }
                         }

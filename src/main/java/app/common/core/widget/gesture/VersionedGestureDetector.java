@@ -34,9 +34,9 @@ public abstract class VersionedGestureDetector {
      */
     public static VersionedGestureDetector create(Context ctx, OnGestureListener listener) {
         VersionedGestureDetector detector;
-        if (Build.VERSION.SDK_INT < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             detector = new CupcakeGestureDetector(ctx);
-        } else if (Build.VERSION.SDK_INT < 8) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             detector = new EclairGestureDetector(ctx);
         } else {
             detector = new FroyoGestureDetector(ctx);
@@ -75,12 +75,11 @@ public abstract class VersionedGestureDetector {
         }
 
         /**
-         * Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel. It always
-         * returns true, so the rest of the gesture keeps arriving.
+         * It always returns true, so the rest of the gesture keeps arriving.
          */
         public boolean onTouchEvent(MotionEvent ev) {
             switch (ev.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // A fresh tracker is obtained on each down and recycled on up or cancel. The
                     // drag flag restarts as false for every gesture.
                     this.mVelocityTracker = VelocityTracker.obtain();
@@ -89,7 +88,7 @@ public abstract class VersionedGestureDetector {
                     this.mPrevY = getActiveY(ev);
                     this.mIsDragging = false;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (this.mIsDragging && this.mVelocityTracker != null) {
                         this.mPrevX = getActiveX(ev);
                         this.mPrevY = getActiveY(ev);
@@ -110,7 +109,7 @@ public abstract class VersionedGestureDetector {
                         break;
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     float x = getActiveX(ev);
                     float y = getActiveY(ev);
                     float dx = x - this.mPrevX;
@@ -130,7 +129,7 @@ public abstract class VersionedGestureDetector {
                         }
                     }
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     if (this.mVelocityTracker != null) {
                         this.mVelocityTracker.recycle();
                         this.mVelocityTracker = null;
@@ -148,7 +147,7 @@ public abstract class VersionedGestureDetector {
     @TargetApi(5)
     private static class EclairGestureDetector extends CupcakeGestureDetector {
         public static final int INVALID_POINTER_ID = -1;
-        public int mActivePointerId = -1;
+        public int mActivePointerId = INVALID_POINTER_ID;
         public int mActivePointerIndex = 0;
 
         public EclairGestureDetector(Context ctx) {
@@ -172,19 +171,21 @@ public abstract class VersionedGestureDetector {
         }
 
         public boolean onTouchEvent(MotionEvent ev) {
-            // Masking with 255 strips the pointer index, so a secondary pointer-up is seen as 6.
-            switch (ev.getAction() & 255) {
-                case 0:
+            // Masking with ACTION_MASK strips the pointer index, so a secondary pointer-up is seen as
+            // ACTION_POINTER_UP.
+            switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     this.mActivePointerId = ev.getPointerId(0);
                     break;
-                case 1:
-                case 3:
-                    this.mActivePointerId = -1;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    this.mActivePointerId = INVALID_POINTER_ID;
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     // The pointer index sits in bits 8 to 15. For example, action 0x0106 gives
                     // index 1.
-                    int pointerIndex = (ev.getAction() & 65280) >> 8;
+                    int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK)
+                            >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (ev.getPointerId(pointerIndex) == this.mActivePointerId) {
                         // When the active finger lifts, the other of indices 0 and 1 takes over.
                         // The previous point resets to that finger, so the next drag delta does
@@ -199,11 +200,11 @@ public abstract class VersionedGestureDetector {
             }
             // With no active pointer after up or cancel, id 0 is looked up. If the id is absent,
             // the index is -1 and getActiveX/Y fall back to the plain coordinates.
-            int i = this.mActivePointerId;
-            if (i == -1) {
-                i = 0;
+            int pointerId = this.mActivePointerId;
+            if (pointerId == INVALID_POINTER_ID) {
+                pointerId = 0;
             }
-            this.mActivePointerIndex = ev.findPointerIndex(i);
+            this.mActivePointerIndex = ev.findPointerIndex(pointerId);
             // Pointer bookkeeping runs before the base handling, so the base reads the updated
             // active index.
             return super.onTouchEvent(ev);

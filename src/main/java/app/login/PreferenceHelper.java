@@ -139,7 +139,7 @@ public class PreferenceHelper {
                 editor.commit();
             }
         } catch (Exception e) {
-            AppLogger.e("TGPreferences","set String key-(String)value from preferences xml and key:"+key);
+            AppLogger.e(TAG,"set String key-(String)value from preferences xml and key:"+key);
         }
     }
 
@@ -190,10 +190,8 @@ public class PreferenceHelper {
                 pre.putInt("Count_"+key, array.length);
 
                 int i = 0;
-                int value;
                 for (int v : array) {
-                    value = v;
-                    pre.putInt("IntValue_"+key+i,value);
+                    pre.putInt("IntValue_"+key+i,v);
                     i++;
                 }
                 pre.commit();

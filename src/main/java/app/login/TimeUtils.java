@@ -1,6 +1,5 @@
 package app.login;
 
-import java.io.PrintStream;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -138,8 +137,7 @@ public class TimeUtils {
 
             num = dayOfYearTwo - dayOfYearOne;
 
-            PrintStream out = System.out;
-            out.printf("相隔的天数为:%s天", num);
+            System.out.printf("相隔的天数为:%s天", num);
             return num;
 
         } else { // 不同一年
@@ -159,8 +157,7 @@ public class TimeUtils {
 
             num = num + (dayOfYearTwo - dayOfYearOne);
 
-            PrintStream out = System.out;
-            out.printf("相隔的天数为:%s天", num);
+            System.out.printf("相隔的天数为:%s天", num);
             return num;
         }
     }
@@ -177,7 +174,6 @@ public class TimeUtils {
             timeString = "0";
         }
         long time = Long.parseLong(timeString);
-        long ret = time * 1000;
-        return ret;
+        return time * 1000;
     }
 }

@@ -30,7 +30,7 @@ public class LiveActivityHandler extends Handler {
             // The guide mask appears only on the first live visit. The flag is cleared here, so it
             // never shows again.
             case 4:
-                activity.defautlGuiGUi.setVisibility(View.GONE);
+                activity.tvDefault.setVisibility(View.GONE);
                 if (AppPreferences.isFirstToLive()) {
                     activity.iv_guide_mask.setVisibility(View.VISIBLE);
                     AppPreferences.setFirstToLive(false);

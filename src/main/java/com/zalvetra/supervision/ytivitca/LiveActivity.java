@@ -71,7 +71,7 @@ import permissions.dispatcher.PermissionUtils;
  */
 public class LiveActivity extends BaseMvpActivity<LiveView, LiveChatPresenter> implements LiveView, OnPlayListener {
     @BindView(R.id.tv_default)
-    public TextView defautlGuiGUi;
+    public TextView tvDefault;
     @BindView(R.id.iv_guide_mask)
     public View iv_guide_mask;
     @BindView(R.id.tv_students)
@@ -338,8 +338,8 @@ public class LiveActivity extends BaseMvpActivity<LiveView, LiveChatPresenter> i
 
     /** Whether the teacher is live (1); if not, the placeholder says so. */
     public static void updateStatus(LiveActivity activity, int status) {
-        activity.defautlGuiGUi.setText("老师暂未开始直播");
-        activity.defautlGuiGUi.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
+        activity.tvDefault.setText("老师暂未开始直播");
+        activity.tvDefault.setVisibility(status == 1 ? View.GONE : View.VISIBLE);
     }
 
     /** State 3 ends the talk. */

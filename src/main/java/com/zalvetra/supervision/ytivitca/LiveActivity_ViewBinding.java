@@ -23,7 +23,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
 
   public LiveActivity_ViewBinding(LiveActivity target, View source) {
     this.target = target;
-    target.defautlGuiGUi = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'defautlGuiGUi'", TextView.class);
+    target.tvDefault = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
     target.iv_guide_mask = Utils.findRequiredView(source, R.id.iv_guide_mask, "field 'iv_guide_mask'");
     target.tv_students = Utils.findRequiredViewAsType(source, R.id.tv_students, "field 'tv_students'", TextView.class);
     target.videoVolumeBox = Utils.findRequiredView(source, R.id.tv_volume, "field 'videoVolumeBox'");
@@ -54,7 +54,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
     LiveActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    target.defautlGuiGUi = null;
+    target.tvDefault = null;
     target.iv_guide_mask = null;
     target.tv_students = null;
     target.videoVolumeBox = null;

@@ -167,7 +167,7 @@ public class LiveTest extends AppTest {
         login();
         LiveActivity live = room();
         Player player = LiveActivity.getPlayer(live);
-        assertEquals(View.GONE, live.defautlGuiGUi.getVisibility());
+        assertEquals(View.GONE, live.tvDefault.getVisibility());
         assertEquals("1人", live.tv_students.getText().toString());
         assertEquals(View.VISIBLE, live.iv_guide_mask.getVisibility());
         live.iv_guide_mask.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -194,8 +194,8 @@ public class LiveTest extends AppTest {
 
         player.publish(false);
         idle();
-        assertEquals(View.VISIBLE, live.defautlGuiGUi.getVisibility());
-        assertEquals("老师暂未开始直播", live.defautlGuiGUi.getText().toString());
+        assertEquals(View.VISIBLE, live.tvDefault.getVisibility());
+        assertEquals("老师暂未开始直播", live.tvDefault.getText().toString());
         assertEquals(View.GONE, room().iv_guide_mask.getVisibility());
     }
 

@@ -7,7 +7,7 @@ import com.zalvetra.supervision.ytivitca.CloseAccountActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Bound to another close-account view. Every click also goes to CloseAccountActivity.onViewClicked
+ * Bound to the close-account agreement text. Every click also goes to CloseAccountActivity.onViewClicked
  * with the clicked view.
  */
 public class CloseAccountAgreeClickListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * FeedBackContentBindingOnClick - FeedBack绑定点击监听器（备用）
+ * FeedBackContentBindingOnClick - FeedBack绑定点击监听器（ll_content）
  */
 public class FeedBackContentBindingOnClick extends DebouncingOnClickListener {
     /**

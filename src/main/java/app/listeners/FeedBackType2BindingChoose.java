@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * FeedBackType2BindingChoose - FeedBack绑定ChooseAlt监听器
+ * FeedBackType2BindingChoose - FeedBack绑定Choose监听器（tv_type_2）
  */
 public class FeedBackType2BindingChoose extends DebouncingOnClickListener {
     /**

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.FeedBackActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * FeedBackType3BindingChoose - FeedBack绑定ChooseSecond监听器
+ * FeedBackType3BindingChoose - FeedBack绑定Choose监听器（tv_type_3）
  */
 public class FeedBackType3BindingChoose extends DebouncingOnClickListener {
     /**

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.MediaPlayerActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * MediaFeedbackBindingOnClick - Media绑定方法引用监听器（第二个）
+ * MediaFeedbackBindingOnClick - Media绑定方法引用监听器（tv_feedback）
  */
 public class MediaFeedbackBindingOnClick extends DebouncingOnClickListener {
     /**

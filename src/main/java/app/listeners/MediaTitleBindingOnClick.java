@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.MediaPlayerActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * MediaTitleBindingOnClick - Media绑定方法引用监听器（备用）
+ * MediaTitleBindingOnClick - Media绑定方法引用监听器（tv_title）
  */
 public class MediaTitleBindingOnClick extends DebouncingOnClickListener {
     /**

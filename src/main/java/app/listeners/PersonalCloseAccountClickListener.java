@@ -7,8 +7,8 @@ import com.zalvetra.supervision.ytivitca.PersonalActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second click binding for the personal page. It sends clicks to the same onClick, which tells the
- * views apart.
+ * Click binding for the personal page's close-account row. It sends clicks to the same onClick,
+ * which tells the views apart.
  */
 public class PersonalCloseAccountClickListener extends DebouncingOnClickListener {
 

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.SearchActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * SearchClearBindingOnClick - 搜索绑定点击监听器（第二个）
+ * SearchClearBindingOnClick - 搜索绑定点击监听器（tv_clear）
  */
 public class SearchClearBindingOnClick extends DebouncingOnClickListener {
     /**

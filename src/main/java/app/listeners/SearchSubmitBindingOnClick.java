@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.SearchActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * SearchSubmitBindingOnClick - 搜索绑定点击监听器（备用）
+ * SearchSubmitBindingOnClick - 搜索绑定点击监听器（tv_search）
  */
 public class SearchSubmitBindingOnClick extends DebouncingOnClickListener {
     /**

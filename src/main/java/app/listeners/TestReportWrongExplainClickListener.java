@@ -7,7 +7,8 @@ import com.zalvetra.supervision.ytivitca.TestReportActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another test report click binding. It forwards views to the same activity onClick for dispatch.
+ * The test report's wrong-answer explanation click binding. It forwards views to the same
+ * activity onClick for dispatch.
  */
 public class TestReportWrongExplainClickListener extends DebouncingOnClickListener {
     private final TestReportActivity_ViewBinding binding;

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * TiKuKaoShiAnswerCardBindingOnClick - 题库考试绑定点击监听器（第二个）
+ * TiKuKaoShiAnswerCardBindingOnClick - 题库考试绑定点击监听器（ll_answer_card）
  */
 public class TiKuKaoShiAnswerCardBindingOnClick extends DebouncingOnClickListener {
     /**

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * TiKuKaoShiMoreBindingOnClick - 题库考试绑定点击监听器（备用）
+ * TiKuKaoShiMoreBindingOnClick - 题库考试绑定点击监听器（iv_more）
  */
 public class TiKuKaoShiMoreBindingOnClick extends DebouncingOnClickListener {
     /**

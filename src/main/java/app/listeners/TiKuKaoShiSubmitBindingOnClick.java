@@ -8,7 +8,7 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * TiKuKaoShiSubmitBindingOnClick - 题库考试绑定点击监听器（第三个）
+ * TiKuKaoShiSubmitBindingOnClick - 题库考试绑定点击监听器（tv_submit）
  */
 public class TiKuKaoShiSubmitBindingOnClick extends DebouncingOnClickListener {
     /**

@@ -15,7 +15,7 @@ public class LockedLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Like NonScrollLayoutManager, only cv is overridden, and it always returns false.
+     * Like NonScrollLayoutManager, only canScrollVertically is overridden, and it always returns false.
      */
     @Override
     public boolean canScrollVertically() {

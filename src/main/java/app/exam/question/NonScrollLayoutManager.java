@@ -14,7 +14,7 @@ public class NonScrollLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * cv always returns false here; it is the only change from LinearLayoutManager.
+     * canScrollVertically always returns false here; it is the only change from LinearLayoutManager.
      */
     @Override
     public boolean canScrollVertically() {

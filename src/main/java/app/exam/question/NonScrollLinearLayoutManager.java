@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
     /**
-     * AnalysisAdapter uses this for its explanation list. cv always returns false.
+     * AnalysisAdapter uses this for its explanation list. canScrollVertically always returns false.
      */
     public class NonScrollLinearLayoutManager extends LinearLayoutManager {
         private final AnalysisAdapter adapter;

@@ -8,7 +8,7 @@ import com.zalvetra.supervision.tnemgarf.questionFragments.MultiselectFragment_V
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another forwarding listener for the fragment. doClick runs once per accepted click, after the
+ * Forwards the fragment's image clicks. doClick runs once per accepted click, after the
  * base class has filtered rapid repeats.
  */
 public class MultiselectImageClickListener extends DebouncingOnClickListener {

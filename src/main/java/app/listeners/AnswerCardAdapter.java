@@ -31,7 +31,7 @@ public class AnswerCardAdapter extends CommonAdapter {
      */
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
-        TextView tvOp = (TextView) holder.getView(R.id.tv_datika_option);
+        TextView tvOp = holder.getView(R.id.tv_datika_option);
         tvOp.setText(((UserAnswer.LstTExamSubjectsBean) this.items.get(position)).getDefineNO());
         UserAnswer.LstTExamSubjectsBean subjectsBean = (UserAnswer.LstTExamSubjectsBean) this.items.get(position);
         int type = subjectsBean.getSbjType();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import com.zalvetra.supervision.bean.result.UserAnswer;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
@@ -32,7 +31,7 @@ public class AnswerCardItemListener implements MultiItemTypeAdapter.OnItemClickL
         TiKuKaoShiActivity.hideAnswerCard(this.activity);
         TiKuKaoShiActivity tiKuKaoShiActivity = this.activity;
         // Reads the current index after locating, so the type name matches the question jumped to.
-        tiKuKaoShiActivity.showSubjectTypeName(((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(tiKuKaoShiActivity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity))).getSbjTypeName());
+        tiKuKaoShiActivity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(tiKuKaoShiActivity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity)).getSbjTypeName());
     }
 
     /**

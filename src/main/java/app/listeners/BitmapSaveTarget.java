@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetra.supervision.ytivitca.AddNoteActivity;
-import app.core.common.base.BaseActivity;
 import app.client.core.util.BitmapUtil;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -38,7 +37,7 @@ public class BitmapSaveTarget extends SimpleTarget<Bitmap>{
         // The scanned file and the LocalMedia path must both be path + "/" + fileName, the same
         // name the bitmap was saved under.
         scanIntent.setData(Uri.fromFile(new File(path + "/" + fileName)));
-        ((BaseActivity) activity).mContext.sendBroadcast(scanIntent);
+        activity.mContext.sendBroadcast(scanIntent);
         
         LocalMedia localMedia = new LocalMedia();
         localMedia.setPath(path + "/" + fileName);

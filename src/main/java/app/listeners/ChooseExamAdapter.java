@@ -26,7 +26,7 @@ public class ChooseExamAdapter extends CommonAdapter<DirectoryListBean.InfoBean>
     @Override
     public void convert(ViewHolder holder, DirectoryListBean.InfoBean infoBean, int position) {
 
-        TextView tvChapterName = (TextView) holder.getView(R.id.tv_title);
+        TextView tvChapterName = holder.getView(R.id.tv_title);
         tvChapterName.setText(infoBean.getDirectoryName());
         // Every row is set in both branches, so a recycled view never keeps an old highlight.
         if (infoBean.getDirectoryID() == ChooseExamActivity.getSelectedDirectoryId(activity)) {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 
 import app.login.ExamManager;
@@ -33,7 +32,7 @@ public class ExamDataLoadedAction implements Action1<Boolean> {
             TiKuKaoShiActivity.locateQuestion(this.activity, subjectNo);
         }
         // Requires a non-empty subject list and a current index within it.
-        this.activity.showSubjectTypeName(((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX) TiKuKaoShiActivity.getSubjectList(this.activity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity))).getSbjTypeName());
+        this.activity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(this.activity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity)).getSbjTypeName());
         TiKuKaoShiActivity.updateProgress(this.activity, TiKuKaoShiActivity.getCurrentProgress(this.activity));
         // Shows the guide mask only on the first load. The flag is stored right away so later
         // loads skip it.

@@ -42,6 +42,6 @@ public class FeedBackTextWatcher implements TextWatcher {
             s.delete(FeedBackActivity.getMaxLength(owner), s.length());
         }
         // Counted after trimming against a fixed 200, e.g. 150 characters shows "150/200".
-        owner.tvZishu.setText(String.valueOf(s.length() + "/" + 200));
+        owner.tvZishu.setText(s.length() + "/" + 200);
     }
 }

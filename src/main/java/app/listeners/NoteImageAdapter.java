@@ -39,7 +39,7 @@ public class NoteImageAdapter extends CommonAdapter<String> {
         // The same image is used while loading and on error.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.shangchuanbiji)
                 .error(R.drawable.shangchuanbiji);//加载错误显示的图片
-        ImageView imageView = (ImageView) holder.getView(R.id.fiv);
+        ImageView imageView = holder.getView(R.id.fiv);
         Glide.with(mContext)
                 .load(url)
                 .apply(options)

@@ -39,7 +39,7 @@ public class NoteListAdapter extends CommonAdapter<NotesListResult.InfoBean> {
         RequestOptions options = new RequestOptions().placeholder(R.drawable.wodebiji_zhuanweitu)
                 .error(R.drawable.wodebiji_tupian)//加载错误显示的图片
                 .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dip2px(mContext, 5.0F)));
-        ImageView iv_note = (ImageView) holder.getView(R.id.iv_note);
+        ImageView iv_note = holder.getView(R.id.iv_note);
         // Loading into the row's ImageView replaces any earlier request for that recycled view.
         Glide.with(mContext)
                 .load(bean.getImgUrl())//要读取的图片的路径

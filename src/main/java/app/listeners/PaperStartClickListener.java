@@ -6,7 +6,6 @@ import android.view.View;
 import com.zalvetra.supervision.bean.result.PaperListBean;
 import com.zalvetra.supervision.ytivitca.PaperListActivity;
 import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
-import app.core.common.mvp.presenter.PaperListPresenter;
 
 /**
  * Starts, continues or submits a paper, based on the button status taken when the row was bound.
@@ -49,7 +48,7 @@ public class PaperStartClickListener implements View.OnClickListener {
             case 2:
                 PaperListActivity.getSubmitDialog(adapter.activity).setPositiveListener((dialog, which) -> {
                     int paperId = item.getPaperId();
-                    ((PaperListPresenter) PaperListActivity.getPresenter(adapter.activity)).submitPaper(String.valueOf(paperId));
+                    PaperListActivity.getPresenter(adapter.activity).submitPaper(String.valueOf(paperId));
                 }).create().show();
                 break;
             default:

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.zalvetra.supervision.ytivitca.SearchActivity;
 
-import app.core.common.base.BaseActivity;
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -33,7 +32,7 @@ public class SearchLoadMoreListener extends PtrDefaultHandler2 {
             SearchActivity.loadData(searchActivity);
 
         } else {
-            Toast.makeText(((BaseActivity) searchActivity).mContext, "到底了~~", Toast.LENGTH_SHORT).show();
+            Toast.makeText(searchActivity.mContext, "到底了~~", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
-import app.core.common.base.BaseActivity;
 import app.core.common.widget.Dialogs;
 
 public class ShowLiveMessageDialog implements Runnable {
@@ -19,7 +18,7 @@ public class ShowLiveMessageDialog implements Runnable {
     public void run() {
         // Shows the message in a confirm dialog with a single 确定 button. The positive and key
         // listeners both receive this runnable.
-        new Dialogs.ConfirmDialogBuilder(((BaseActivity) liveActivity).mContext, 1).setBody(message)
+        new Dialogs.ConfirmDialogBuilder(liveActivity.mContext, 1).setBody(message)
                 .setPositiveText("确定").setPositiveListener(new DialogOkListener(this))
                 .setOnKeyListener(new DialogKeyListener(this)).create().show();
 

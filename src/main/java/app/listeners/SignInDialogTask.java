@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.LiveActivity;
 
-import app.core.common.base.BaseActivity;
 
 public class SignInDialogTask implements Runnable {
     public final LiveTaskCallback callback;
@@ -25,7 +24,7 @@ public class SignInDialogTask implements Runnable {
     @Override
     public void run() {
         if (!this.dialogShowing) {
-            dialogSucceed = new Dialog(((BaseActivity) this.callback.activity).mContext, R.style.Dialog);
+            dialogSucceed = new Dialog(this.callback.activity.mContext, R.style.Dialog);
             this.dialogSucceed.setContentView(R.layout.dialog_sign_in_succeed);
             this.dialogSucceed.show();
             // Reposts this same instance after 2000 ms, so the dialog closes about two seconds

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.TestExplainActivity;
 
-import app.core.common.mvp.presenter.TestExplainPresenter;
 
 /**
  * Confirms removing the current question from favorites.
@@ -40,7 +39,7 @@ public class TestExplainCollectListener implements DialogInterface.OnClickListen
             type = 0;
         }
 
-        ((TestExplainPresenter) TestExplainActivity.getPresenter(activity)).cancelCollect(type, TestExplainActivity.getSubjectId(activity),
+        TestExplainActivity.getPresenter(activity).cancelCollect(type, TestExplainActivity.getSubjectId(activity),
                 TestExplainActivity.getExamId(activity));
         dialog.dismiss();
         // Runs last, after the dialog is dismissed.

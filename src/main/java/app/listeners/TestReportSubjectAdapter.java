@@ -28,7 +28,7 @@ public class TestReportSubjectAdapter extends CommonAdapter {
         // The bean comes from the activity's subject list by position, not from item, so that list
         // must match the adapter's data in order and size.
         TestReportBean.InfoBean.LstTExamSubjectsBean tExamSubjectsBean = (TestReportBean.InfoBean.LstTExamSubjectsBean) TestReportActivity.getSubjects(activity).get(position);
-        TextView view = (TextView) holder.getView(R.id.tv_datika_option);
+        TextView view = holder.getView(R.id.tv_datika_option);
         view.setText(tExamSubjectsBean.getDefineNO());
         int judgeResult = tExamSubjectsBean.getJudgeResult();
         // Types 10 and 5 get their own style whatever their judge result.

@@ -9,7 +9,6 @@ import com.zalvetra.supervision.ytivitca.TiKuKaoShiActivity;
 import app.login.AppPreferences;
 import app.login.NetworkUtil;
 import app.login.ToastUtil;
-import app.core.common.mvp.presenter.TiKuKaoShiPresenter;
 
 /**
  * TiKuKaoShiOptionListener - 题库考试选项点击监听器
@@ -49,7 +48,7 @@ public class TiKuKaoShiOptionListener implements View.OnClickListener {
                     // Code 1 for "special" or "intelligenBrush" subjects, otherwise 0.
                     if (TiKuKaoShiActivity.getSbjType(owner).equals("special") || TiKuKaoShiActivity.getSbjType(owner).equals("intelligenBrush")) 
                         sbjType = 1;
-                    ((TiKuKaoShiPresenter) TiKuKaoShiActivity.getPresenter(owner)).collect(sbjType, TiKuKaoShiActivity.getPaperId(owner), TiKuKaoShiActivity.getSbjId(owner));
+                    TiKuKaoShiActivity.getPresenter(owner).collect(sbjType, TiKuKaoShiActivity.getPaperId(owner), TiKuKaoShiActivity.getSbjId(owner));
                     break;
                 case 1:
                     TiKuKaoShiActivity.setCollectState(owner, 0);

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.ytivitca.WrongExerciseActivity;
 
-import app.core.common.mvp.presenter.WrongExercisePresenter;
 
 /**
  * Confirms removing the current question from favorites.
@@ -24,7 +23,7 @@ public class WrongExerciseCollectListener implements DialogInterface.OnClickList
         activity.iv_shoucang.setImageResource(R.drawable.soucang_normal);
 
         WrongExerciseActivity.setIsCollect(activity, 0);
-        ((WrongExercisePresenter) WrongExerciseActivity.getPresenter(activity)).cancelCollect(WrongExerciseActivity.getCollectType(activity),
+        WrongExerciseActivity.getPresenter(activity).cancelCollect(WrongExerciseActivity.getCollectType(activity),
                 WrongExerciseActivity.getSubjectId(activity), WrongExerciseActivity.getExamId(activity));
         dialog.dismiss();
         // Runs last, after the dialog is dismissed.

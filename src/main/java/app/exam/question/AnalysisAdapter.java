@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.TiKuJiXiBean;
-import com.zalvetra.supervision.viewCustom.JustifyTextView;
 
 import app.exam.core.base.BaseQuestionAdapter;
 import app.exam.explain.ExplainAdapter;
@@ -34,7 +33,7 @@ public class AnalysisAdapter extends BaseQuestionAdapter<TiKuJiXiBean.InfoBean.L
     @Override
     public void bindView(View contentView, int position) {
         AnalysisViewHolder holder = new AnalysisViewHolder();
-        holder.tv_sub_question_content = (JustifyTextView) contentView.findViewById(R.id.tv_sub_question_content);
+        holder.tv_sub_question_content = contentView.findViewById(R.id.tv_sub_question_content);
         holder.rlv_sub_question_option = contentView.findViewById(R.id.rlv_sub_question_option);
         holder.rl_sub_new_jiexi = contentView.findViewById(R.id.question_jiexi2);
         // The explanation block is always shown, on a tg_color6 background.

@@ -35,8 +35,8 @@ public class AnalysisOptionAdapter extends CommonAdapter{
 
         @Override
         public void convert(ViewHolder holder, Object o, int position) {
-            TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
-            TextView tv_content = (TextView) holder.getView(R.id.tv_choice_content);
+            TextView tv_choice = holder.getView(R.id.tv_choice);
+            TextView tv_content = holder.getView(R.id.tv_choice_content);
 
             // The label for this position is compared as a string against the right and reply
             // answers.

@@ -36,8 +36,8 @@ public class ExplainAdapter extends CommonAdapter<TiKuJiXiBean.InfoBean.LstTExam
 
     @Override
     public void convert(ViewHolder holder, final TiKuJiXiBean.InfoBean.LstTExamSubjectsBean.LstExplainBean bean, int position) {
-        TextView expTitle = (TextView) holder.getView(R.id.tv_explain_title);
-        TextView expContent = (TextView) holder.getView(R.id.tv_explain_content);
+        TextView expTitle = holder.getView(R.id.tv_explain_title);
+        TextView expContent = holder.getView(R.id.tv_explain_content);
 
         expTitle.setText(bean.getExplainTitle());
         String content = bean.getExplainContent().trim().replace("\\n", "\n");
@@ -45,7 +45,7 @@ public class ExplainAdapter extends CommonAdapter<TiKuJiXiBean.InfoBean.LstTExam
 
         List imageList = bean.getFullExplainImg();
 
-        RecyclerView images = (RecyclerView) holder.getView(R.id.rv_explain_imgs);
+        RecyclerView images = holder.getView(R.id.rv_explain_imgs);
 
         // With images, three columns per row. The bitmap list matches the image count and starts
         // all null. Arrays.asList fixes its size, so slots may be set, but adding or removing

@@ -34,7 +34,7 @@ public class ExplainImageAdapter extends CommonAdapter<TiKuJiXiBean.InfoBean.Lst
                 .placeholder(R.drawable.jiexi_defult)
                 .error(R.drawable.jiexi_defult);
 
-        ImageView view = (ImageView) holder.getView(R.id.fiv);
+        ImageView view = holder.getView(R.id.fiv);
         Glide.with(AnalysisQuestionAdapter.contextForImageLoad(explainAdapter.outerAdapter))
                 .load(bean.getSrc())
                 .apply(options)

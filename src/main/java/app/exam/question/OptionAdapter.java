@@ -37,8 +37,8 @@ public class OptionAdapter extends CommonAdapter {
 
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
-        TextView choice = (TextView) holder.getView(R.id.tv_choice);
-        TextView content = (TextView) holder.getView(R.id.tv_choice_content);
+        TextView choice = holder.getView(R.id.tv_choice);
+        TextView content = holder.getView(R.id.tv_choice_content);
 
         //选项
         String selection = OptionUtils.getOptionLabel(position);

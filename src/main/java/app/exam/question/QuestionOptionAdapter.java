@@ -34,8 +34,8 @@ public class QuestionOptionAdapter extends CommonAdapter {
     public void convert(ViewHolder holder, Object o, int position) {
         int type = bean.getSbjType();
 
-        TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
-        TextView tv_content = (TextView) holder.getView(R.id.tv_choice_content);
+        TextView tv_choice = holder.getView(R.id.tv_choice);
+        TextView tv_content = holder.getView(R.id.tv_choice_content);
         String choice = OptionUtils.toLabel(position);
         tv_choice.setText(choice);
 

@@ -20,7 +20,6 @@ import app.login.OptionUtils;
 import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import com.zalvetra.supervision.bean.result.UserAnswer;
-import com.zalvetra.supervision.viewCustom.AutoSplitTextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -89,7 +88,7 @@ public class SubjectQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.L
         if (stub != null) {
             stub.inflate();
         }
-        holder.tv_question_content = (AutoSplitTextView) contentView.findViewById(R.id.tv_question_content);
+        holder.tv_question_content = contentView.findViewById(R.id.tv_question_content);
         holder.iv_image = contentView.findViewById(R.id.iv_image);
 
         int sbjType = t.getSbjType();

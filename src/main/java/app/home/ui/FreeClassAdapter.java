@@ -31,7 +31,7 @@ public class FreeClassAdapter extends CommonAdapter<FreeClassListBean.InfoBean> 
     public void convert(ViewHolder holder, FreeClassListBean.InfoBean infoBean, int position) {
         holder.setText(R.id.tv_class_name, infoBean.getClassName());
         holder.setText(R.id.tv_renshu, infoBean.getLearnCount() + "人已听");
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_img);
+        ImageView iv_img = holder.getView(R.id.iv_img);
         RequestOptions ro = new RequestOptions();
         // Both option calls take the same drawable, so a failed cover looks the same as the other
         // state.

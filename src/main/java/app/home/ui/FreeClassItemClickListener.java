@@ -25,7 +25,7 @@ public class FreeClassItemClickListener implements MultiItemTypeAdapter.OnItemCl
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // position indexes the fragment's own free-class list, so that list must stay in step with
         // the adapter's rows. Otherwise the wrong class opens or the index is out of range.
-        FreeClassListBean.InfoBean infoBean = (FreeClassListBean.InfoBean) HomeFragment.accessFreeClassList(fragment).get(position);
+        FreeClassListBean.InfoBean infoBean = HomeFragment.accessFreeClassList(fragment).get(position);
         Intent intent = new Intent(HomeFragment.accessContext(fragment), FreeClassDetailActivity.class);
         // These extra keys must match the ones the detail activity reads.
         intent.putExtra("classid", infoBean.getClassId());

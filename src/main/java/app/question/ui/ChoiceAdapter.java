@@ -32,8 +32,8 @@ public class ChoiceAdapter extends CommonAdapter {
 
   @Override
   public void convert(ViewHolder holder, Object o, int position) {
-    TextView tv_choice = (TextView) holder.getView(R.id.tv_choice);
-    TextView tv_choice_content = (TextView) holder.getView(R.id.tv_choice_content);
+    TextView tv_choice = holder.getView(R.id.tv_choice);
+    TextView tv_choice_content = holder.getView(R.id.tv_choice_content);
     // The letter comes from the position alone, so data must be in option order.
     String choice = OptionUtils.getOptionLetter(position);
     tv_choice.setText(choice);

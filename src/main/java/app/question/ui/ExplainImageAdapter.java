@@ -41,7 +41,7 @@ public class ExplainImageAdapter extends CommonAdapter<TiKuKaoShiBean.ListContai
       RequestOptions options = new RequestOptions()
               .placeholder(R.drawable.jiexi_defult)
               .error(R.drawable.jiexi_defult);
-      ImageView imageView = (ImageView) holder.getView(R.id.fiv);
+      ImageView imageView = holder.getView(R.id.fiv);
       // Each bind builds its own ExplainImageTarget carrying this adapter and the position. That
       // way the loaded bitmap lands at the matching index in bitmaps.
       Glide.with(mContext)

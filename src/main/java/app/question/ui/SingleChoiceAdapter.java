@@ -27,8 +27,8 @@ public class SingleChoiceAdapter extends CommonAdapter {
 
     @Override // CommonAdapter
     public void convert(ViewHolder holder, Object item, int position) {
-        TextView choiceView = (TextView) holder.getView(R.id.tv_choice);
-        TextView contentView = (TextView) holder.getView(R.id.tv_choice_content);
+        TextView choiceView = holder.getView(R.id.tv_choice);
+        TextView contentView = holder.getView(R.id.tv_choice_content);
         // The label comes from the row position, so labels follow list order, not item content.
         String choiceString = OptionUtils.getOption(position);
         choiceView.setText(choiceString);

@@ -22,7 +22,6 @@ import com.zalvetra.supervision.R;
 import com.zalvetra.supervision.adapter.FullyGridLayoutManager;
 import com.zalvetra.supervision.bean.result.BaseResult;
 import com.zalvetra.supervision.bean.result.NoteDetailsBean;
-import com.zalvetra.supervision.bean.result.TiKuKaoShiBean;
 import com.zalvetra.supervision.tnemgarf.questionFragments.CaseAnalysisFragment;
 import com.zalvetra.supervision.tnemgarf.questionFragments.IndefiniteFragment;
 import com.zalvetra.supervision.tnemgarf.questionFragments.MultiselectFragment;
@@ -152,7 +151,7 @@ public class NoteDetailActivity extends BaseMvpActivity<NoteDetailView, NoteDeta
                 // Types 16 and 51 send the content of the first nested subject instead of the
                 // outer one. The same two types share IndefiniteFragment below.
                 int sbjType = subject.getSbjType();
-                String subjectContent = sbjType == 16 || sbjType == 51 ? ((TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstTExamSubjectsBean) subject.getLstTExamSubjects().get(0)).getSbjContent() : subject.getSbjContent();
+                String subjectContent = sbjType == 16 || sbjType == 51 ? subject.getLstTExamSubjects().get(0).getSbjContent() : subject.getSbjContent();
                 bundle.putString("SbjContent", subjectContent);
                 launchForResult(AddNoteActivity.class,REQUEST_EDIT,bundle);
                 break;

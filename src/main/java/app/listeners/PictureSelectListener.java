@@ -19,7 +19,7 @@ public class PictureSelectListener implements ImageGridAdapter.OnAddPicClickList
     @Override
     public void openPictureSelector() {
         // at most four pictures in total, so only the remaining slots can be picked
-        int num = 4 - AddNoteActivity.getSelectList(activity).size();
+        int num = AddNoteActivity.MAX_PICTURES - AddNoteActivity.getSelectList(activity).size();
         // Example: one picture already selected gives num = 3. Four selected gives 0, and that
         // value is passed on as it is.
         PictureSelector.create(activity)

@@ -22,7 +22,7 @@ public class PlaybackProgressRunnable implements Runnable {
             MediaPlayerActivity.startLocalPlay(mediaPlayerActivity);
         } else {
             ((FreeClassPresenter) MediaPlayerActivity.getPresenter(mediaPlayerActivity)).loadLearnRecord(AppPreferences.getUserPhone(),
-                    MediaPlayerActivity.getVideoId(mediaPlayerActivity), 6, false);
+                    MediaPlayerActivity.getVideoId(mediaPlayerActivity), MediaPlayerActivity.RECORD_TYPE, false);
         }
     }
 }

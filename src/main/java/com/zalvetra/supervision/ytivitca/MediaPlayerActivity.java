@@ -29,7 +29,7 @@ import rx.Subscriber;
  */
 public class MediaPlayerActivity extends BaseMvpActivity<FreeClassView, FreeClassPresenter> implements FreeClassView {
     /** The learn record's type of a video. */
-    private static final int RECORD_TYPE = 6;
+    public static final int RECORD_TYPE = 6;
     @BindView(R.id.video_view)
     public ZPlayer videoView;
     @BindView(R.id.rl_control)

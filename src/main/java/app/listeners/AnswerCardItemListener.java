@@ -26,12 +26,11 @@ public class AnswerCardItemListener implements MultiItemTypeAdapter.OnItemClickL
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The question is located by its DefineNO, so items must be index-aligned with the card
         // adapter's list.
-        String stringData = ((UserAnswer.LstTExamSubjectsBean) items.get(position)).getDefineNO();
-        TiKuKaoShiActivity.locateQuestion(this.activity, stringData);
+        String defineNo = ((UserAnswer.LstTExamSubjectsBean) items.get(position)).getDefineNO();
+        TiKuKaoShiActivity.locateQuestion(this.activity, defineNo);
         TiKuKaoShiActivity.hideAnswerCard(this.activity);
-        TiKuKaoShiActivity tiKuKaoShiActivity = this.activity;
         // Reads the current index after locating, so the type name matches the question jumped to.
-        tiKuKaoShiActivity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(tiKuKaoShiActivity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity)).getSbjTypeName());
+        this.activity.showSubjectTypeName(TiKuKaoShiActivity.getSubjectList(this.activity).get(TiKuKaoShiActivity.getCurrentIndex(this.activity)).getSbjTypeName());
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetra.supervision.bean.result.DirectoryListBean;
 import com.zalvetra.supervision.ytivitca.ChooseExamActivity;
 
-import java.util.List;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
@@ -30,9 +29,7 @@ public class ChooseExamItemListener implements MultiItemTypeAdapter.OnItemClickL
             // The adapter is redrawn so the highlight moves to the new row.
             ChooseExamActivity.getDirectoryAdapter(activity).notifyDataSetChanged();
             ChooseExamActivity.getSubDirectoryList(activity).clear();
-            List list = ChooseExamActivity.getSubDirectoryList(activity);
-            List<DirectoryListBean.InfoBean> sub = infoBean.getSub();
-            list.addAll(sub);
+            ChooseExamActivity.getSubDirectoryList(activity).addAll(infoBean.getSub());
             ChooseExamActivity.getSubDirectoryAdapter(activity).notifyDataSetChanged();
         }
 

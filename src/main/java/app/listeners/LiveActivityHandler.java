@@ -36,13 +36,13 @@ public class LiveActivityHandler extends Handler {
                     AppPreferences.setFirstToLive(false);
                 }
 
-                String UserPhone = AppPreferences.getUserPhone();
+                String userPhone = AppPreferences.getUserPhone();
                 long userId = LiveActivity.getDwLive(activity).getSelfInfo().getUserId();
                 // The phone is sent only when one is stored. parseInt throws if the live id is not
                 // numeric.
-                if (!TextUtils.isEmpty(UserPhone)) {
+                if (!TextUtils.isEmpty(userPhone)) {
                     ((LiveChatPresenter) LiveActivity.getPresenter(activity))
-                            .sendMobile(new MobileRequest(UserPhone, userId + "", Integer.parseInt(LiveActivity.getLiveId(activity))));
+                            .sendMobile(new MobileRequest(userPhone, userId + "", Integer.parseInt(LiveActivity.getLiveId(activity))));
                 }
 
                 //隐藏等待框

@@ -19,7 +19,7 @@ public class MyNoteListLoadListener extends PtrDefaultHandler2 {
     }
 
     @Override
-    public void onLoadMoreBegin(PtrFrameLayout l) {
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
         activity.fragmentConsultationPtr.refreshComplete();
         if (MyNoteListActivity.hasMore(activity)) {
             MyNoteListActivity.setPage(activity, MyNoteListActivity.getPage(activity) + 1);
@@ -30,7 +30,7 @@ public class MyNoteListLoadListener extends PtrDefaultHandler2 {
     }
 
     @Override
-    public void onRefreshBegin(PtrFrameLayout l) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         activity.fragmentConsultationPtr.refreshComplete();
         MyNoteListActivity.setPage(activity, 1);
         MyNoteListActivity.loadNotes(activity);

@@ -30,8 +30,7 @@ public class NoteListAdapter extends CommonAdapter<NotesListResult.InfoBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, NotesListResult.InfoBean infoBean, int position) {
-        NotesListResult.InfoBean bean = infoBean;
+    public void convert(ViewHolder holder, NotesListResult.InfoBean bean, int position) {
         holder.setText(R.id.tv_note_name, bean.getSbjContent());
         holder.setText(R.id.tv_note_des, bean.getNoteContent());
         // Placeholder and error images are set first; both transforms are applied together, the

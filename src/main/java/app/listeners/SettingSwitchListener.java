@@ -17,7 +17,7 @@ public class SettingSwitchListener implements SwitchButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(SwitchButton m, boolean isOn) {
+    public void onCheckedChanged(SwitchButton switchButton, boolean isOn) {
         // Each change is stored at once; nothing else on the screen is updated here.
         AppPreferences.setNowifiPlay(isOn);
     }

@@ -93,9 +93,9 @@ public class SubQuestionMultiClickListener implements MultiItemTypeAdapter.OnIte
             // Adds the time since startTime to the stored total: timeUse 30, startTime 100 and
             // time 115 give 45.
             int time = ExamManager.getSingleton().getTime();
-            int timeUse0 = SubQuestionAdapter.getUserAnswer(adapter).getTimeUse();
+            int timeUsed = SubQuestionAdapter.getUserAnswer(adapter).getTimeUse();
             int startTime = SubQuestionAdapter.getUserAnswer(adapter).getStartTime();
-            SubQuestionAdapter.getUserAnswer(adapter).setTimeUse(timeUse0 + (time - startTime));
+            SubQuestionAdapter.getUserAnswer(adapter).setTimeUse(timeUsed + (time - startTime));
             ExamManager.getSingleton().saveUserAnswer(SubQuestionAdapter.getUserAnswer(adapter));
         }
     }

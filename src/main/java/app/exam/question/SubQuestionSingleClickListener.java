@@ -84,9 +84,9 @@ public class SubQuestionSingleClickListener implements MultiItemTypeAdapter.OnIt
 
                 // Time is accumulated and the record saved on both select and clear.
                 int time = ExamManager.getSingleton().getTime();
-                int timeUse0 = SubQuestionAdapter.getUserAnswer(adapter).getTimeUse();
+                int timeUsed = SubQuestionAdapter.getUserAnswer(adapter).getTimeUse();
                 int startTime = SubQuestionAdapter.getUserAnswer(adapter).getStartTime();
-                SubQuestionAdapter.getUserAnswer(adapter).setTimeUse(timeUse0 + (time - startTime));
+                SubQuestionAdapter.getUserAnswer(adapter).setTimeUse(timeUsed + (time - startTime));
                 ExamManager.getSingleton().saveUserAnswer(SubQuestionAdapter.getUserAnswer(adapter));
             }
         }

@@ -32,15 +32,15 @@ public class FreeClassAdapter extends CommonAdapter<FreeClassListBean.InfoBean> 
         holder.setText(R.id.tv_class_name, infoBean.getClassName());
         holder.setText(R.id.tv_renshu, infoBean.getLearnCount() + "人已听");
         ImageView iv_img = holder.getView(R.id.iv_img);
-        RequestOptions ro = new RequestOptions();
+        RequestOptions options = new RequestOptions();
         // Both option calls take the same drawable, so a failed cover looks the same as the other
         // state.
-        ro.placeholder(R.drawable.zhanweitu_shipin)
+        options.placeholder(R.drawable.zhanweitu_shipin)
                 .error(R.drawable.zhanweitu_shipin)
                 .centerCrop();
         Glide.with(mContext)
                 .load(infoBean.getClassImg())
-                .apply(ro)
+                .apply(options)
                 .into(iv_img);
     }
 }

@@ -33,14 +33,14 @@ public class ExplainAdapter extends CommonAdapter<TiKuKaoShiBean.ListContainerBe
   }
 
   @Override
-  public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean s, int position) {
+  public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean explain, int position) {
     TextView tvExplainTitle = holder.getView(R.id.tv_explain_title);
     TextView tvExplainContent = holder.getView(R.id.tv_explain_content);
-    tvExplainTitle.setText(s.getExplainTitle());
+    tvExplainTitle.setText(explain.getExplainTitle());
     // Content must not be null. After trimming, each literal backslash followed by n becomes a
     // real line break, so "A\nB" shows on two lines.
-    tvExplainContent.setText(s.getExplainContent().trim().replace("\\n", "\n"));
-    List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> explainImgBeanList = s.getFullExplainImg();
+    tvExplainContent.setText(explain.getExplainContent().trim().replace("\\n", "\n"));
+    List<TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean> explainImgBeanList = explain.getFullExplainImg();
     RecyclerView rv_explain_imgs = holder.getView(R.id.rv_explain_imgs);
     // A null or empty image list hides the image grid for this row.
     if (explainImgBeanList == null || explainImgBeanList.size() <= 0) {

@@ -36,7 +36,7 @@ public class ExplainImageAdapter extends CommonAdapter<TiKuKaoShiBean.ListContai
   }
 
     @Override
-    public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean s, int position) {
+    public void convert(ViewHolder holder, TiKuKaoShiBean.ListContainerBean.LstTExamSubjectsBeanX.LstExplainBean.ExplainImgBean image, int position) {
       // Both option calls take the same drawable, so a failed image looks like the other state.
       RequestOptions options = new RequestOptions()
               .placeholder(R.drawable.jiexi_defult)
@@ -45,7 +45,7 @@ public class ExplainImageAdapter extends CommonAdapter<TiKuKaoShiBean.ListContai
       // Each bind builds its own ExplainImageTarget carrying this adapter and the position. That
       // way the loaded bitmap lands at the matching index in bitmaps.
       Glide.with(mContext)
-              .load(s.getSrc())
+              .load(image.getSrc())
               .apply(options)
               .into(new ExplainImageTarget(this, imageView, position));
     }

@@ -72,8 +72,8 @@ public class AnalysisOptionAdapter extends CommonAdapter{
                     }
                 }
                 if (replyAnswer != null){
-                    String[] rightChoice = replyAnswer.split(",");
-                    for(String s : rightChoice){
+                    String[] replyChoice = replyAnswer.split(",");
+                    for(String s : replyChoice){
                         // Same rule as the single-choice branch, applied to each chosen label.
                         if (choice.equals(s) && (rightAnswer == null || !rightAnswer.contains(choice))) {
                             tv_choice.setBackgroundResource(R.drawable.round_wrong_shape);

@@ -104,7 +104,7 @@ public class SubQuestionAdapter extends BaseQuestionAdapter<TiKuKaoShiBean.ListC
     }
 
     /** Answering the sub-question on screen turns to the next one. */
-    public static SubjectPageEvent getRefreshEvent(SubQuestionAdapter adapter) {
+    public static SubjectPageEvent getPageEvent(SubQuestionAdapter adapter) {
         return new SubjectPageEvent(true, adapter.currentPosition, adapter.getCount());
     }
 }

@@ -77,9 +77,9 @@ public class SubQuestionSingleClickListener implements MultiItemTypeAdapter.OnIt
                     } else {
                         SubQuestionAdapter.getUserAnswer(adapter).setIsCorrect(2);
                     }
-                    // RefreshEvent is posted only when an option is selected, not when one is
+                    // The page event is posted only when an option is selected, not when one is
                     // cleared.
-                    EventBus.getDefault().post(SubQuestionAdapter.getRefreshEvent(adapter));
+                    EventBus.getDefault().post(SubQuestionAdapter.getPageEvent(adapter));
                 }
 
                 // Time is accumulated and the record saved on both select and clear.

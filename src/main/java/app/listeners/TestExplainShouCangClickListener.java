@@ -7,7 +7,8 @@ import com.zalvetra.supervision.ytivitca.TestExplainActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each click to the activity's onClick unchanged. Nothing here delays or drops clicks.
+ * Forwards each click to the activity's onClick unchanged; the debouncing base class drops quick
+ * repeats.
  */
 public class TestExplainShouCangClickListener extends DebouncingOnClickListener {
     public final TestExplainActivity_ViewBinding binding;

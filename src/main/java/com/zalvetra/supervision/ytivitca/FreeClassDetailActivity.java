@@ -194,9 +194,9 @@ public class FreeClassDetailActivity extends BaseMvpActivity<FreeClassView, Free
         activity.startPosition = 0;
     }
 
-    public static void recordProgress(FreeClassDetailActivity activity, int videoId, int position, int duration) {
+    public static void recordProgress(FreeClassDetailActivity activity, int lessonId, int position, int duration) {
         activity.lastPosition = position;
-        saveProgress(activity, activity.classId, videoId, duration);
+        saveProgress(activity, activity.classId, lessonId, duration);
     }
 
     /** Keeps the last position in the lesson. */

@@ -13,8 +13,8 @@ import com.zalvetra.supervision.viewCustom.TGTitle;
 import app.core.common.base.BaseMvpActivity;
 import app.core.common.mvp.presenter.SmsCodePresenter;
 import app.core.common.mvp.view.SmsCodeView;
-import app.listeners.RegisterDialogClickListener;
-import app.listeners.RegisterDialogListener;
+import app.listeners.RegisterSignUpDialogListener;
+import app.listeners.RegisterCancelDialogListener;
 import app.listeners.RegisterLoginDialogListener;
 import app.listeners.RegisterPhoneTextWatcher;
 import app.listeners.RegisterTitleListener;
@@ -78,11 +78,11 @@ public class RegisterActivity extends BaseMvpActivity<SmsCodeView, SmsCodePresen
         if ("004".equals(result.getMsgCode())) {
             new AlertDialog.Builder(this).setMessage(result.getMsg())
                     .setPositiveButton("去登录", new RegisterLoginDialogListener(this))
-                    .setNegativeButton("取消", new RegisterDialogListener(this)).show();
+                    .setNegativeButton("取消", new RegisterCancelDialogListener(this)).show();
         } else if ("005".equals(result.getMsgCode())) {
             new AlertDialog.Builder(this).setMessage(result.getMsg() + "，是否立即注册？")
-                    .setPositiveButton("去注册", new RegisterDialogClickListener(this))
-                    .setNegativeButton("取消", new RegisterDialogListener(this)).show();
+                    .setPositiveButton("去注册", new RegisterSignUpDialogListener(this))
+                    .setNegativeButton("取消", new RegisterCancelDialogListener(this)).show();
         } else if ("001".equals(result.getMsgCode())) {
             Bundle bundle = new Bundle();
             bundle.putString("RegisterPhone", getRegisterPhone(this));

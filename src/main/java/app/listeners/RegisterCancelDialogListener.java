@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.zalvetra.supervision.ytivitca.RegisterActivity;
 
-public class RegisterDialogListener implements DialogInterface.OnClickListener {
+public class RegisterCancelDialogListener implements DialogInterface.OnClickListener {
     private final RegisterActivity activity;
 
-    public RegisterDialogListener(RegisterActivity activity) {
+    public RegisterCancelDialogListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import com.zalvetra.supervision.ytivitca.RegisterActivity;
 
-public class RegisterDialogClickListener implements DialogInterface.OnClickListener {
+public class RegisterSignUpDialogListener implements DialogInterface.OnClickListener {
     public final RegisterActivity activity;
 
-    public RegisterDialogClickListener(RegisterActivity activity) {
+    public RegisterSignUpDialogListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
